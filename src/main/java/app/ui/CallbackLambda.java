@@ -1,0 +1,67 @@
+package app.ui;
+
+import ru.drabevel.vpn.MainActivity;
+
+/**
+ * The constructor picks the kind: an Action gives kind 2, a MainActivity gives kind 0, and a back
+ * callback gives kind 1.
+ */
+public final class CallbackLambda extends lang.ArityLambda implements functions.Action {
+    public final int kind;
+    public final boolean flag;
+    public final Object target;
+
+    public CallbackLambda(functions.Action action, boolean flag) {
+        super(0);
+        this.kind = 2;
+        this.flag = flag;
+        this.target = (lang.ArityLambda) action;
+    }
+
+    public CallbackLambda(boolean flag, MainActivity mainActivity) {
+        super(0);
+        this.kind = 0;
+        this.flag = flag;
+        this.target = mainActivity;
+    }
+
+    public CallbackLambda(backhandler.ComposeBackCallback callback, boolean flag) {
+        super(0);
+        this.kind = 1;
+        this.target = callback;
+        this.flag = flag;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // When flag is set, the pending email is cleared. Otherwise it becomes an empty
+                // string only if it is null, so an email already pending is kept. This matches
+                // DispatchLambda kinds 0 and 3.
+                if (this.flag) {
+                    ((MainActivity) this.target).getViewModel().pendingEmail.set(null);
+                } else {
+                    MainViewModel viewModel = ((MainActivity) this.target).getViewModel();
+                    flows.MutableValue pendingEmail = viewModel.pendingEmail;
+                    pendingEmail.compareAndSet(null, "");
+                }
+                return base.NoValue.INSTANCE;
+            case 1:
+                back.BackCallback callback = (backhandler.ComposeBackCallback) this.target;
+                // The listener runs after enabled is written, so it sees the new value.
+                callback.enabled = this.flag;
+                lang.MethodRef listener = callback.enabledListener;
+                if (listener != null) {
+                    ((functions.Action) listener).invoke();
+                }
+                return base.NoValue.INSTANCE;
+            default:
+                // The wrapped action runs only when flag is set.
+                if (this.flag) {
+                    ((functions.Action) (lang.ArityLambda) this.target).invoke();
+                }
+                return base.NoValue.INSTANCE;
+        }
+    }
+}

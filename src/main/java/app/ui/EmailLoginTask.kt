@@ -1,0 +1,18 @@
+package app.ui
+
+import ru.drabevel.vpn.core.Api
+
+suspend fun emailLoginTask(viewModel: VpnViewModel, email: String, code: String) {
+    try {
+        var token: String = Api.emailVerify(email, code)
+        // Runs only once verify returns a token; a failure leaves the session as it was.
+        viewModel.getSessionState().value = null
+        viewModel.prefs.setToken(token)
+        viewModel.tokenState.value = token
+        viewModel.loadAccess()
+        // The success message also goes through showError.
+        viewModel.showError("Вход выполнен")
+    } catch (e: Exception) {
+        viewModel.showError(e.message ?: "Неверный код")
+    }
+}

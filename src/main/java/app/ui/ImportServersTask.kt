@@ -1,0 +1,29 @@
+package app.ui
+
+suspend fun importServersTask(viewModel: VpnViewModel, url: String, onDone: () -> Unit) {
+        try {
+            val result = viewModel.customServers.import(url)
+            // Lists skipped entries after the count, e.g. 2 skipped gives " Пропущено: 2 (a, b)".
+            val skippedHint = if (result.skipped.isNotEmpty())
+                " Пропущено: ${result.skipped.size} (${result.skipped.joinToString()})"
+            else ""
+            viewModel.showError(
+                if (result.added == 0) "Эти серверы уже добавлены.$skippedHint"
+                else "Добавлено серверов: ${result.added}.$skippedHint"
+            )
+            // Если привязанной услуги нет и кастомного сервера ещё не
+            // выбрали — выбираем последний сервер из списка автоматически.
+            val currentId = viewModel.serverIdState.value
+            // Auto-selects only when there is no access state and no "c:" id, taking the last
+            // custom server.
+            if (!currentId.startsWith("c:") && viewModel.accessState.value == null) {
+                viewModel.customServers.servers.value.lastOrNull()?.let {
+                    viewModel.selectServer("c:${it.id}")
+                }
+            }
+            // Called only on success, after the message and any selection.
+            onDone()
+        } catch (e: Exception) {
+            viewModel.showError(e.message ?: "Не удалось добавить")
+        }
+    }

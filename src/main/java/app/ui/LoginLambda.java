@@ -1,0 +1,86 @@
+package app.ui;
+
+import runtime.ValueHolder;
+import runtime.MutableHolder;
+
+import ru.drabevel.vpn.MainActivity;
+
+import platform.KeyboardControl;
+import platform.KeyboardControlImpl;
+
+/**
+ * Kind 0 submits the login step, kind 1 removes a saved entry, and any other kind handles a
+ * text-field tap. The types of target and argument depend on kind.
+ */
+public final class LoginLambda extends lang.ArityLambda implements functions.Action {
+    public final int kind;
+    public final boolean flag;
+    public final Object target;
+    public final Object argument;
+
+    public LoginLambda(int kind, Object target, Object argument, boolean flag) {
+        super(0);
+        this.kind = kind;
+        this.flag = flag;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ValueHolder field = (MutableHolder) this.argument;
+                MainActivity activity = (MainActivity) this.target;
+                // When flag is true, the field holds the email and a code is requested for it.
+                // Otherwise the field holds the code, which is checked against the pending email.
+                // With no pending email, nothing is launched.
+                if (this.flag) {
+                    MainViewModel viewModel = activity.getViewModel();
+                    String email = (String) field.getValue();
+                    tasks.TaskLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendCodeTask(viewModel, email, null), 3);
+                } else {
+                    MainViewModel viewModel2 = activity.getViewModel();
+                    String code = (String) field.getValue();
+                    String pendingEmail = (String) viewModel2.pendingEmail.getValue();
+                    if (pendingEmail != null) {
+                        tasks.TaskLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new VerifyCodeTask(pendingEmail, code, viewModel2, null), 3);
+                    }
+                }
+                return base.NoValue.INSTANCE;
+            case 1:
+                if (this.flag) {
+                    saving.SavedEntry entry = (saving.SavedEntry) this.target;
+                    String key = (String) this.argument;
+                    // The key is removed only when flag is set.
+                    entry.store.remove(key);
+                }
+                return base.NoValue.INSTANCE;
+            default:
+                textfield.FieldState fieldState = (textfield.FieldState) this.target;
+                // An unfocused field only asks for focus. A focused field shows the keyboard
+                // unless flag is set. The tap is always reported as handled.
+                if (!fieldState.hasFocus()) {
+                    focus.Direction enter = focus.Direction.enter;
+                    ((focus.Requester) this.argument).request(enter);
+                } else if (!this.flag) {
+                    KeyboardControl keyboard = fieldState.keyboard;
+                    if (keyboard != null) {
+                        ((KeyboardControlImpl) keyboard).show();
+                    }
+                }
+                return Boolean.TRUE;
+        }
+    }
+
+    /**
+     * Always kind 2, which runs the default branch.
+     */
+    public LoginLambda(textfield.FieldState fieldState, focus.Requester requester, boolean flag) {
+        super(0);
+        this.kind = 2;
+        this.target = fieldState;
+        this.argument = requester;
+        this.flag = flag;
+    }
+}
