@@ -36,15 +36,14 @@ public final class CallbackLambda extends lang.ArityLambda implements functions.
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // When flag is set, the pending email is cleared. Otherwise it becomes an empty
-                // string only if it is null, so an email already pending is kept. This matches
-                // DispatchLambda kinds 0 and 3.
+                // When flag is set, the email dialog closes. Otherwise it goes back to the email
+                // step (an empty email). This matches DispatchLambda kinds 0 and 3.
                 if (this.flag) {
-                    ((MainActivity) this.target).getViewModel().pendingEmail.set(null);
+                    ((MainActivity) this.target).getViewModel().pendingEmail.setValue(null);
                 } else {
-                    MainViewModel viewModel = ((MainActivity) this.target).getViewModel();
-                    flows.MutableValue pendingEmail = viewModel.pendingEmail;
-                    pendingEmail.compareAndSet(null, "");
+                    VpnViewModel viewModel = ((MainActivity) this.target).getViewModel();
+                    kotlinx.coroutines.flow.MutableStateFlow pendingEmail = viewModel.pendingEmail;
+                    pendingEmail.setValue("");
                 }
                 return base.NoValue.INSTANCE;
             case 1:

@@ -1,6 +1,6 @@
 package app.ui;
 
-import tasks.TaskHandle;
+import kotlinx.coroutines.Job;
 
 import android.os.Build;
 import android.view.View;
@@ -31,25 +31,25 @@ public final class DispatchLambda extends lang.MethodRef implements functions.Ac
         focus.FocusMode inactive = focus.FocusMode.Inactive;
         base.NoValue result = base.NoValue.INSTANCE;
         switch (this.kind) {
-            // Clears the pending email outright. Kind 3 only sets it when it is null.
+            // Closes the email dialog. Kind 3 opens it at the email step.
             case 0:
-                ((MainViewModel) this.receiver).pendingEmail.set(null);
+                ((VpnViewModel) this.receiver).pendingEmail.setValue(null);
                 return result;
             case 1:
                 MainActivity.startGuest2((MainActivity) this.receiver);
                 return result;
             case 2:
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                MainViewModel viewModel = mainActivity.getViewModel();
-                ActivityCallback callback = new ActivityCallback(mainActivity);
+                VpnViewModel viewModel = mainActivity.getViewModel();
+                StatusChangeAction callback = new StatusChangeAction(mainActivity);
                 // Runs in the view model's scope, so it is cancelled when the view model is
                 // cleared, not when the activity is.
                 tasks.TaskLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new TrialActivator(mainActivity, viewModel, callback, null), 3);
                 return result;
             case 3:
-                flows.MutableValue pendingEmail = ((MainViewModel) this.receiver).pendingEmail;
-                // Replaces only null, so an email that is already pending is kept.
-                pendingEmail.compareAndSet(null, "");
+                kotlinx.coroutines.flow.MutableStateFlow pendingEmail = ((VpnViewModel) this.receiver).pendingEmail;
+                // An empty email opens the dialog at the email step.
+                pendingEmail.setValue("");
                 return result;
             case 4:
                 MainActivity mainActivity2 = (MainActivity) this.receiver;
@@ -68,28 +68,28 @@ public final class DispatchLambda extends lang.MethodRef implements functions.Ac
                 }
                 return result;
             case 5:
-                ((MainViewModel) this.receiver).refresh();
+                ((VpnViewModel) this.receiver).pingServers();
                 return result;
             case 6:
-                ((MainViewModel) this.receiver).logout();
+                ((VpnViewModel) this.receiver).logout();
                 return result;
             case 7:
-                MainViewModel viewModel7 = (MainViewModel) this.receiver;
+                VpnViewModel viewModel7 = (VpnViewModel) this.receiver;
                 // A null job means no test is running, and the result is cleared either way. Kind
                 // 8 does the same work.
-                TaskHandle job7 = viewModel7.bridgeTestJob;
+                Job job7 = viewModel7.bridgeTestJob;
                 if (job7 != null) {
                     job7.cancel(null);
                 }
-                viewModel7.bridgeTest.set(null);
+                viewModel7.bridgeTest.setValue(null);
                 return result;
             case 8:
-                MainViewModel viewModel8 = (MainViewModel) this.receiver;
-                TaskHandle job8 = viewModel8.bridgeTestJob;
+                VpnViewModel viewModel8 = (VpnViewModel) this.receiver;
+                Job job8 = viewModel8.bridgeTestJob;
                 if (job8 != null) {
                     job8.cancel(null);
                 }
-                viewModel8.bridgeTest.set(null);
+                viewModel8.bridgeTest.setValue(null);
                 return result;
             // Drains the focus invalidation queue in three passes: properties nodes, then event
             // nodes, then targets. The order matters. Pass one fills targetNodes, pass two checks

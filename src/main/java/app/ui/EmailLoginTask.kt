@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.Api
 
 suspend fun emailLoginTask(viewModel: VpnViewModel, email: String, code: String) {
@@ -15,4 +17,14 @@ suspend fun emailLoginTask(viewModel: VpnViewModel, email: String, code: String)
     } catch (e: Exception) {
         viewModel.showError(e.message ?: "Неверный код")
     }
+}
+
+/** [emailLoginTask] as a coroutine block for `launch`. */
+class VerifyCodeTask(
+    private val email: String,
+    private val code: String,
+    private val viewModel: VpnViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = emailLoginTask(viewModel, email, code)
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.MainActivity
 import ru.drabevel.vpn.core.Api
 import ru.drabevel.vpn.core.Device
@@ -9,7 +11,12 @@ class GuestLogin(
     private val activity: MainActivity,
     private val owner: VpnViewModel,
     private val callback: StatusChangeAction2,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, owner: VpnViewModel, callback: StatusChangeAction2, completion: Continuation<*>?) :
+        this(activity, owner, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = login()
+
     suspend fun login() {
         val prefs = owner.prefs
         try {

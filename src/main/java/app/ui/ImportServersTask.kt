@@ -1,5 +1,8 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun importServersTask(viewModel: VpnViewModel, url: String, onDone: () -> Unit) {
         try {
             val result = viewModel.customServers.import(url)
@@ -27,3 +30,15 @@ suspend fun importServersTask(viewModel: VpnViewModel, url: String, onDone: () -
             viewModel.showError(e.message ?: "Не удалось добавить")
         }
     }
+
+/** The import as a coroutine block for `launch`; Java passes a null Continuation last. */
+class ImportServersTask(
+    private val viewModel: VpnViewModel,
+    private val url: String,
+    private val onDone: () -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: VpnViewModel, url: String, onDone: () -> Unit, completion: Continuation<*>?) :
+        this(viewModel, url, onDone)
+
+    override suspend fun invoke(scope: CoroutineScope) = importServersTask(viewModel, url, onDone)
+}

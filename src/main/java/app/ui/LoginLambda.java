@@ -36,11 +36,11 @@ public final class LoginLambda extends lang.ArityLambda implements functions.Act
                 // Otherwise the field holds the code, which is checked against the pending email.
                 // With no pending email, nothing is launched.
                 if (this.flag) {
-                    MainViewModel viewModel = activity.getViewModel();
+                    VpnViewModel viewModel = activity.getViewModel();
                     String email = (String) field.getValue();
                     tasks.TaskLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SendCodeTask(viewModel, email, null), 3);
                 } else {
-                    MainViewModel viewModel2 = activity.getViewModel();
+                    VpnViewModel viewModel2 = activity.getViewModel();
                     String code = (String) field.getValue();
                     String pendingEmail = (String) viewModel2.pendingEmail.getValue();
                     if (pendingEmail != null) {

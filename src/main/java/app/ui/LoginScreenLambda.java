@@ -26,9 +26,9 @@ public final class LoginScreenLambda extends E1.l_2 implements D1.e_2 {
                 if ((((Number) changed).intValue() & 11) != 2 || !composer.z()) {
                     int defaultTab = MainActivity.DEFAULT_TAB;
                     VpnViewModel viewModel = this.activity.getViewModel();
-                    // MethodRefAction binds cancelLogin to the view model that is current when
+                    // DispatchLambda binds cancelLogin to the view model that is current when
                     // this runs.
-                    w0_2.c(new MethodRefAction(0, viewModel, VpnViewModel.class, "cancelLogin", "cancelLogin()V", 0, 8), null, false, null, null, null, null, null, null, ComposableCache.cancelDialogLambda, composer, 805306368);
+                    w0_2.c(new DispatchLambda(0, viewModel, VpnViewModel.class, "cancelLogin", "cancelLogin()V", 0, 8), null, false, null, null, null, null, null, null, ComposableCache.cancelContent, composer, 805306368);
                 } else {
                     composer.N();
                 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.Api
 import ru.drabevel.vpn.core.Pinger
 
@@ -25,4 +27,10 @@ suspend fun pingServersTask(viewModel: VpnViewModel) {
     val results = Pinger.pingAll(list)
     // True only when every result is null.
     viewModel.refreshingState.value = !results.values.any { it != null }
+}
+
+/** [pingServersTask] as a coroutine block for `launch`. */
+class PingServersTask(private val viewModel: VpnViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pingServersTask(viewModel)
 }

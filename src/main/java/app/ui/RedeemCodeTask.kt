@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.Api
 
 suspend fun redeemCodeTask(viewModel: VpnViewModel, code: String, email: String) {
@@ -11,4 +13,14 @@ suspend fun redeemCodeTask(viewModel: VpnViewModel, code: String, email: String)
     } catch (e: Exception) {
         viewModel.showError(e.message ?: "Код не подошёл")
     }
+}
+
+/** [redeemCodeTask] for the account token as a coroutine block for `launch`. */
+class SubmitCodeCoroutine(
+    private val token: String,
+    private val code: String,
+    private val viewModel: VpnViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = redeemCodeTask(viewModel, code, token)
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.Api
 
 suspend fun sendEmailCodeTask(viewModel: VpnViewModel, email: String) {
@@ -10,4 +12,10 @@ suspend fun sendEmailCodeTask(viewModel: VpnViewModel, email: String) {
     } catch (e: Exception) {
         viewModel.showError(e.message ?: "Не удалось отправить код")
     }
+}
+
+/** [sendEmailCodeTask] as a coroutine block for `launch`. */
+class SendCodeTask(private val viewModel: VpnViewModel, private val email: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendEmailCodeTask(viewModel, email)
 }

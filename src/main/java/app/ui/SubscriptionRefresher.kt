@@ -1,11 +1,18 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.CustomServers
 
 class SubscriptionRefresher(
     private val owner: VpnViewModel,
     private val subscription: CustomServers.Subscription,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: VpnViewModel, subscription: CustomServers.Subscription, completion: Continuation<*>?) :
+        this(owner, subscription)
+
+    override suspend fun invoke(scope: CoroutineScope) = refresh()
+
     suspend fun refresh() {
         // Every Exception, cancellation included, is turned into a message.
         try {

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.MainActivity
 import ru.drabevel.vpn.core.Api
 import ru.drabevel.vpn.core.CustomServers
@@ -10,7 +12,12 @@ class TrialActivator(
     private val activity: MainActivity,
     private val owner: VpnViewModel,
     private val callback: StatusChangeAction,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: MainActivity, owner: VpnViewModel, callback: StatusChangeAction, completion: Continuation<*>?) :
+        this(activity, owner, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = activate()
+
     suspend fun activate() {
         val store = owner.customServers
         try {

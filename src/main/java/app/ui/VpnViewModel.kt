@@ -25,45 +25,93 @@ import ru.drabevel.vpn.core.VpnState
  */
 class VpnViewModel(app: Application) : AndroidViewModel(app) {
     /** Текущая задача из launchTask — новая отменяет предыдущую. */
-    private var job: Job? = null
-    private val prefs = Prefs(app)
-    private val customServers = CustomServers(app)
+    @JvmField var bridgeTestJob: Job? = null
+    @JvmField val prefs = Prefs(app)
+    @JvmField val customServers = CustomServers(app)
+    /** Те же настройки под вторым именем. */
+    @JvmField
+    val session: Prefs = prefs
 
     private val _token = MutableStateFlow(prefs.token)
     /** Токен аккаунта (сохраняется) или null, если вход не выполнен. */
     val token: StateFlow<String?> = _token
+    @JvmField
+    val accessToken: StateFlow<String?> = _token
+    @JvmField
+    val tokenState: MutableStateFlow<String?> = _token
     private val _access = MutableStateFlow(prefs.access)
     /** Сохранённый доступ аккаунта со списком серверов. */
+    @JvmField
     val access: StateFlow<Api.Access?> = _access
+    val accessState: MutableStateFlow<Api.Access?> = _access
     private val _serverId = MutableStateFlow(prefs.serverId)
     /** "auto" | "guest" | "c:<id>" (свой сервер). */
+    @JvmField
     val serverId: StateFlow<String> = _serverId
+    @JvmField
+    val serverIdState: StateFlow<String> = _serverId
     private val _onlyMess = MutableStateFlow(prefs.onlyMessengers)
     /** Общий тумблер «только мессенджеры». */
     val onlyMess: StateFlow<Boolean> = _onlyMess
+    @JvmField
+    val onlyMessengers: StateFlow<Boolean> = _onlyMess
     private val _notice = MutableStateFlow<String?>(null)
     val notice: StateFlow<String?> = _notice
+    /** Ссылка входа через Telegram: пока не null, открыт диалог входа. */
+    @JvmField
+    val loginNotice: StateFlow<String?> = _notice
+    val noticeState: MutableStateFlow<String?> = _notice
+    @JvmField
+    val bridgeTest: MutableStateFlow<String?> = _notice
     val connecting = MutableStateFlow(false)
+    val connectingState: MutableStateFlow<Boolean> = connecting
     private val _error = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = _error
+    @JvmField
+    val loginError: StateFlow<String?> = _error
     private val _status = MutableStateFlow<List<Api.ServerStatus>>(emptyList())
     val status: StateFlow<List<Api.ServerStatus>> = _status
     private val _busy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = _busy // идёт проверка статуса серверов
+    /** Флаг «идёт пинг» для кнопки «Пинг…» на экране серверов. */
+    @JvmField
+    val trialTaking: StateFlow<Boolean> = _busy
+    val busyState: MutableStateFlow<Boolean> = _busy
+    /** Пинги серверов по URL (null — не ответил). */
+    val pingsState = MutableStateFlow<Map<String, Int?>>(emptyMap())
+    @JvmField
+    val pingStatus: StateFlow<Map<String, Int?>> = pingsState
     private val _sessionWarning = MutableStateFlow<String?>(null)
     val sessionWarning: StateFlow<String?> = _sessionWarning
+    /** Почта, на которую отправлен код: null — диалога нет, "" — шаг ввода почты. */
+    @JvmField
+    val loginEmail: StateFlow<String?> = _sessionWarning
+    @JvmField
+    val pendingEmail: MutableStateFlow<String?> = _sessionWarning
     /** До какого момента активен гостевой доступ (epoch ms). */
     val guestUntil = MutableStateFlow(prefs.guestUntil)
+    val guestUntilState: MutableStateFlow<Long> = guestUntil
     private val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing
+    /** Показывать ли предложение «1 ГБ бесплатно» (похоже на белые списки оператора). */
+    @JvmField
+    val whitelistTrialTaking: StateFlow<Boolean> = _refreshing
+    val refreshingState: MutableStateFlow<Boolean> = _refreshing
+    @JvmField
+    val whitelistPrompt: MutableStateFlow<Boolean> = _refreshing
 
     /** Роутинг/режим приложений — настройки уровня VPN, а не активного сервера. */
     private val _routing = MutableStateFlow(prefs.routing)
     val routing: StateFlow<String> = _routing
+    @JvmField
+    val routeMode: StateFlow<String> = _routing
     private val _appMode = MutableStateFlow(prefs.appMode)
+    @JvmField
     val appMode: StateFlow<String> = _appMode
     private val _apps = MutableStateFlow(prefs.apps)
     val apps: StateFlow<Set<String>> = _apps
+    @JvmField
+    val selectedApps: StateFlow<Set<String>> = _apps
 
     /** Гость без доступа переводится на "auto" с перезапуском туннеля. */
     private fun resetGuestServer() {
@@ -213,9 +261,105 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         _serverId.value = id
     }
 
-    fun launchTask(task: suspend VpnViewModel.() -> Unit) {
+    fun launchTask(onToken: (String) -> Unit) {
         // Only one task runs at a time. Starting a new one cancels the previous one.
-        job?.cancel()
-        job = viewModelScope.launch { task() }
+        bridgeTestJob?.cancel()
+        bridgeTestJob = viewModelScope.launch { LoginPoller(this@VpnViewModel, onToken).poll() }
     }
+
+    /** Отмена входа через Telegram: останавливает опрос и закрывает диалог. */
+    fun cancelLogin() {
+        bridgeTestJob?.cancel()
+        _notice.value = null
+    }
+
+    fun getSessionState(): MutableStateFlow<String?> = _sessionWarning
+
+    fun isGuestActive(): Boolean = isGuestAvailable
+
+    fun showMessage(text: String) = showError(text)
+
+    /** Перезагружает доступ аккаунта, если вход выполнен. */
+    fun loadAccess() {
+        val token = _token.value ?: return
+        viewModelScope.launch { AccessRefresher(this@VpnViewModel, token).refresh() }
+    }
+
+    /** Пинг серверов аккаунта и своих серверов. */
+    fun pingServers() {
+        if (_busy.value) return
+        val urls = _access.value?.servers.orEmpty().map { it.url } +
+            customServers.servers.value.map { it.url }
+        if (urls.isEmpty()) return
+        viewModelScope.launch { refreshPingsTask(this@VpnViewModel, ArrayList(urls)) }
+    }
+
+    /** Синхронизирует серверы белого списка аккаунта. */
+    fun refreshWhitelist() {
+        val token = _token.value ?: return
+        viewModelScope.launch { syncWhitelist(token) }
+    }
+
+    fun openEmailLogin() {
+        _sessionWarning.value = ""
+    }
+
+    fun closeEmailLogin() {
+        _sessionWarning.value = null
+    }
+
+    fun setOnlyMessengers(value: Boolean) {
+        prefs.onlyMessengers = value
+        _onlyMess.value = value
+        stopIfStarted(getApplication<Application>())
+    }
+
+    fun setRouting(mode: String) {
+        prefs.routing = mode
+        _routing.value = mode
+        stopIfStarted(getApplication<Application>())
+    }
+
+    fun setAppMode(mode: String) {
+        prefs.appMode = mode
+        _appMode.value = mode
+    }
+
+    fun toggleApp(pkg: String) {
+        val apps = if (pkg in _apps.value) _apps.value - pkg else _apps.value + pkg
+        prefs.apps = apps
+        _apps.value = apps
+    }
+
+    fun removeCustom(server: CustomServers.Server) {
+        customServers.remove(server)
+        if (_serverId.value == "c:" + server.id) selectServer("auto")
+    }
+
+    fun refreshSubscription(sub: CustomServers.Subscription) {
+        viewModelScope.launch { SubscriptionRefresher(this@VpnViewModel, sub).refresh() }
+    }
+
+    fun removeSubscription(sub: CustomServers.Subscription) {
+        val server = customServers.find(_serverId.value.removePrefix("c:"))
+        customServers.removeSubscription(sub)
+        if (server?.subId == sub.id) selectServer("auto")
+    }
+
+    fun stop(c: Context) {
+        AwgVpnService.stop(c)
+    }
+
+    companion object {
+        fun resetGuestServer(owner: VpnViewModel) = owner.resetGuestServer()
+
+        fun parseUtcTimestamp(owner: VpnViewModel, value: String): Long? = owner.parseUtcTimestamp(value)
+
+        suspend fun whitelistAndSync(owner: VpnViewModel, code: String) = owner.syncWhitelist(code)
+    }
+}
+
+/** Запись значения флоу (`value = v`). */
+internal fun <T> MutableStateFlow<T>.g(v: T) {
+    value = v
 }

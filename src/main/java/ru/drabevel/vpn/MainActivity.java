@@ -46,7 +46,7 @@ import contracts.VpnPrepareContract;
 import coroutines.CoroutineHelper;
 import coroutines.UriOpener;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import foundation.BoxPolicies;
 import foundation.ScopeLambda;
@@ -617,6 +617,25 @@ public final class MainActivity extends ComponentActivity {
         }
     }
 
+    /** The start step of the power button: VPN consent, then connect. */
+    public final void toggle2() {
+        this.toggle();
+    }
+
+    public final void startVpn() {
+        this.toggle();
+    }
+
+    public static final void startGuest2(MainActivity activity) {
+        startGuest(activity);
+    }
+
+    /** Imports servers from pasted text (links, a list or a subscription URL). */
+    public final void addServer(String text) {
+        VpnViewModel vm = this.getViewModel();
+        CoroutineHelper.launch(J_2.h(vm), null, null, new ImportServersTask(vm, text, NoOpAction.INSTANCE, null), 3);
+    }
+
     public final VpnViewModel getViewModel() {
         return (VpnViewModel) this.viewModelDelegate.getValue();
     }
@@ -731,7 +750,7 @@ public final class MainActivity extends ComponentActivity {
             }
         }
         Boolean initialValue = Boolean.FALSE;
-        StateFlowImpl whitelistPrompt = viewModel.whitelistPrompt;
-        whitelistPrompt.compareAndSet(null, initialValue);
+        MutableStateFlow whitelistPrompt = viewModel.whitelistPrompt;
+        whitelistPrompt.setValue(initialValue);
     }
 }
