@@ -84,12 +84,12 @@ public final class CodeEntryContent extends lang.ArityLambda implements function
                     // is empty. The text field therefore keeps the same callback across
                     // recompositions.
                     if (changed || remembered == runtime.Slots.EMPTY) {
-                        remembered = new StateSetterLambda(input, 1);
+                        remembered = new StateUpdateAction(input, 1);
                         composer2.updateRemembered(remembered);
                     }
                     functions.UnaryAction onValueChange = (functions.UnaryAction) remembered;
                     composer2.endGroup(false);
-                    TextFields.outlined(value, onValueChange, fieldChain, false, false, null, null, composables.LambdaCache.remember(-895298404, new FieldLabelLambda(emailStep), composer2), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 12583296, 12582912, 0, 8257400);
+                    TextFields.outlined(value, onValueChange, fieldChain, false, false, null, null, composables.LambdaCache.remember(-895298404, new PlaceholderTextLambda(emailStep), composer2), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 12583296, 12582912, 0, 8257400);
                     // Closes the node opened by startNode. The remember group was already closed
                     // above.
                     composer2.endGroup(true);

@@ -15,7 +15,7 @@ import ru.drabevel.vpn.MainActivity;
  * A zero-argument callback whose behaviour depends on variant. Cases 0 and 1 open links, cases 2
  * to 7 supply lifecycle objects, and the default builds the back dispatcher.
  */
-public final class MainActivityProvider extends E1.l_2 implements D1.a_2 {
+public final class MainActivityProvider extends E1.l_2 implements D1.a_2, W1.MainActivityProvider {
     public final int variant;
     public final MainActivity activity;
 

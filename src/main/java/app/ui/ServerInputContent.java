@@ -94,7 +94,7 @@ public final class ServerInputContent extends E1.l_2 implements D1.e_2 {
                     D1.c_2 onValueChange = (D1.c_2) cached;
                     composer.q(false);
                     o0.a(input, onValueChange, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 120), false, false, null, null, ComposableCache.linkPlaceholderContent, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 12583344, 0, 0, 8388472);
-                    w0_2.c(new ActivityClickAction(this.activity, this.state, 0), null, false, null, null, null, null, null, null, ComposableCache.pasteContent, composer, 805306368);
+                    w0_2.c(new MainActions(this.activity, this.state, 0), null, false, null, null, null, null, null, null, ComposableCache.pasteContent, composer, 805306368);
                     composer.q(true);
                     break;
                 } else {
@@ -105,9 +105,9 @@ public final class ServerInputContent extends E1.l_2 implements D1.e_2 {
                 G.p_2 composer2 = (G.p_2) composerObj;
                 int intValue2 = ((Number) changedObj).intValue();
                 if ((intValue2 & 11) != 2 || !composer2.z()) {
-                    // This body passes index 3 to ActivityClickAction, while the link column's
+                    // This body passes index 3 to MainActions, while the link column's
                     // paste button passes 0.
-                    w0_2.c(new ActivityClickAction(this.activity, this.state, 3), null, false, null, null, null, null, null, null, ComposableCache.openBotContent, composer2, 805306368);
+                    w0_2.c(new MainActions(this.activity, this.state, 3), null, false, null, null, null, null, null, null, ComposableCache.openBotContent, composer2, 805306368);
                     break;
                 } else {
                     composer2.N();

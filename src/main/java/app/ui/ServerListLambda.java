@@ -156,7 +156,7 @@ public final class ServerListLambda extends E1.l_2 implements D1.e_2 {
                 } else {
                     // $selectedState is passed as the code state and $valueState as the loading
                     // state, in that order.
-                    w0_2.c(new SubmitCodeAction(this.activity, this.$selectedState, this.$valueState, 0), null, false, null, null, null, null, null, null, ComposableCache.applyButtonLambda, composer, 805306368);
+                    w0_2.c(new SubmitCodeAction(this.activity, this.$selectedState, this.$valueState, 0), null, false, null, null, null, null, null, null, ComposableCache.applyContent, composer, 805306368);
                 }
                 return q1.m_2.a;
             }
@@ -167,7 +167,7 @@ public final class ServerListLambda extends E1.l_2 implements D1.e_2 {
                 } else {
                     // Same state order as variant 1, but SubmitCodeAction variant 1 and a
                     // different button label.
-                    w0_2.c(new SubmitCodeAction(this.activity, this.$selectedState, this.$valueState, 1), null, false, null, null, null, null, null, null, ComposableCache.addButtonLambda, composer, 805306368);
+                    w0_2.c(new SubmitCodeAction(this.activity, this.$selectedState, this.$valueState, 1), null, false, null, null, null, null, null, null, ComposableCache.addContent, composer, 805306368);
                 }
                 return q1.m_2.a;
             }

@@ -46,11 +46,11 @@ public final class SubmitCodeAction extends E1.l_2 implements D1.a_2 {
                 int defaultTab = MainActivity.DEFAULT_TAB;
                 VpnViewModel viewModel = this.activity.getViewModel();
                 String text = (String) this.$codeState.getValue();
-                C.v_2 onDone = new C.v_2(this.$loadingState, 13);
+                callbacks.StateAction onDone = new callbacks.StateAction(this.$loadingState, 13);
                 E1.k_2.e(text, "text");
                 // This path never resets $loadingState itself; it is handed to the coroutine
                 // inside onDone.
-                N1.D_2.p(androidx.lifecycle.J_2.h(viewModel), null, null, new SubmitTextCoroutine(viewModel, text, onDone, null), 3);
+                N1.D_2.p(androidx.lifecycle.J_2.h(viewModel), null, null, new ImportServersTask(viewModel, text, onDone, null), 3);
                 return q1.m_2.a;
             }
         }

@@ -279,6 +279,11 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
 
     fun showMessage(text: String) = showError(text)
 
+    /** Убирает показанное сообщение. */
+    fun clearMessage() {
+        _error.value = null
+    }
+
     /** Перезагружает доступ аккаунта, если вход выполнен. */
     fun loadAccess() {
         val token = _token.value ?: return

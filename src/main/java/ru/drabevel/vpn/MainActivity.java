@@ -2,15 +2,15 @@ package ru.drabevel.vpn;
 
 import activity.ComponentActivity;
 
-import app.ActivityContent;
+import app.ui.ServerInputContent;
 import app.ui.ComposableCache;
-import app.ConfirmButton;
+import app.ui.ServerListLambda;
 import app.ui.DeleteServerAction;
 import app.ui.DeleteSubscriptionAction;
 import app.ui.DispatchLambda;
-import app.EmailLoginContent;
+import app.ui.CodeEntryContent;
 import app.ui.GuestLogin;
-import app.GuestReadyAction;
+import app.ui.StatusChangeAction2;
 import app.ui.ImportServersTask;
 import app.ui.LoginScreenLambda;
 import app.ui.MainActions;
@@ -91,7 +91,7 @@ import runtime.ScopeUpdate;
 import runtime.State;
 import runtime.StateMergePolicy;
 
-import screens.HomeScreenKt;
+import app.vpn.ui.ServerScreensKt;
 import app.vpn.ui.VpnScreens;
 import screens.VpnTheme;
 
@@ -359,7 +359,7 @@ public final class MainActivity extends ComponentActivity {
             }
             Function0 onOpenRouteDialog = (Function0) cached;
             $composer.end(false);
-            HomeScreenKt.homeScreen(homeStatus, loggedIn, homeAccess, flag, name, onlyMessengers, onToggle, onOpenApps,
+            VpnScreens.mainScreen(homeStatus, loggedIn, homeAccess, flag, name, onlyMessengers, onToggle, onOpenApps,
                     actionLambda, provider, onLogout, onOpenTextInput, onOpenCodeEntry, appsLabel, onOpenServers, mode,
                     onOpenRouteDialog,
                     new UriOpener(1, this$0, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 2),
@@ -427,7 +427,7 @@ public final class MainActivity extends ComponentActivity {
                     break;
                 }
             }
-            VpnScreens.serverScreen(loggedIn, serversAccess, servers, subscriptions, selectedId, onSelect, onBackHome,
+            ServerScreensKt.serverScreen(loggedIn, serversAccess, servers, subscriptions, selectedId, onSelect, onBackHome,
                     paramServerId, onOpenCodeEntry, removeServer, refreshSubscription, removeSubscription, pingStatus,
                     trialTaking, onPing, attrs, noManaged, new MainActions(this$0, screen$delegate, 2), $composer,
                     102240832, 512);
@@ -458,9 +458,9 @@ public final class MainActivity extends ComponentActivity {
             long dialogColor = VpnTheme.dialogBackground;
             BaseDialogWrapper.show(onCancelLogin,
                     ComposableLambdas.composableLambda(-252037263,
-                            new LoginScreenLambda(this$0, loginNotice$delegate), $composer),
-                    null, ComposableLambdas.composableLambda(-2118745937, new ActivityContent(this$0, 0), $composer),
-                    null, ComposableCache.loginTitle, ComposableCache.loginText, null, dialogColor, 0L, 0L, 0L, 0.0F,
+                            new ServerInputContent(this$0, loginNotice$delegate), $composer),
+                    null, ComposableLambdas.composableLambda(-2118745937, new LoginScreenLambda(this$0, 0), $composer),
+                    null, ComposableCache.telegramLoginContent, ComposableCache.telegramHintContent, null, dialogColor, 0L, 0L, 0L, 0.0F,
                     null, $composer, 1772592, 0, 16020);
         }
         $composer.end(false);
@@ -486,12 +486,12 @@ public final class MainActivity extends ComponentActivity {
             $composer.end(false);
             BaseDialogWrapper.show(onDismiss,
                     ComposableLambdas.composableLambda(1324645736,
-                            new ConfirmButton(this$0, codeInput$delegate, codeEntryOpen$delegate, 2), $composer),
+                            new ServerListLambda(this$0, codeInput$delegate, codeEntryOpen$delegate, 2), $composer),
                     null,
                     ComposableLambdas.composableLambda(-1581027546, new ContentSlot(codeEntryOpen$delegate, 7),
                             $composer),
-                    null, ComposableCache.codeEntryTitle,
-                    ComposableLambdas.composableLambda(502913475, new LoginScreenLambda(codeInput$delegate, this$0),
+                    null, ComposableCache.addServerContent,
+                    ComposableLambdas.composableLambda(502913475, new ServerInputContent(codeInput$delegate, this$0),
                             $composer),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16020);
         }
@@ -517,13 +517,13 @@ public final class MainActivity extends ComponentActivity {
             long dialogColor = VpnTheme.dialogBackground;
             BaseDialogWrapper.show(onCloseEmailLogin,
                     ComposableLambdas.composableLambda(-1137631960,
-                            new EmailLoginContent(emailMissing, this$0, emailInput$delegate, 0), $composer),
+                            new CodeEntryContent(emailMissing, this$0, emailInput$delegate, 0), $composer),
                     null,
                     ComposableLambdas.composableLambda(759347498, new EmailDismissButton(emailMissing, this$0),
                             $composer),
-                    null, ComposableCache.emailLoginTitle,
+                    null, ComposableCache.emailLoginContent,
                     ComposableLambdas.composableLambda(-690150611,
-                            new EmailLoginContent(emailMissing, email, emailInput$delegate, 1), $composer),
+                            new CodeEntryContent(emailMissing, email, emailInput$delegate, 1), $composer),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, $composer, 1772592, 0, 16020);
         }
         $composer.end(false);
@@ -542,9 +542,9 @@ public final class MainActivity extends ComponentActivity {
             BaseDialogWrapper.show(onDismiss,
                     ComposableLambdas.composableLambda(-2103269335, new ContentSlot(routeDialogOpen$delegate, 4),
                             $composer),
-                    null, null, null, ComposableCache.routeModeTitle,
+                    null, null, null, ComposableCache.routingContent,
                     ComposableLambdas.composableLambda(1369965700,
-                            new ConfirmButton(this$0, routeDialogOpen$delegate, routeMode$delegate, 0), $composer),
+                            new ServerListLambda(this$0, routeDialogOpen$delegate, routeMode$delegate, 0), $composer),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 0, 16028);
         }
         $composer.end(false);
@@ -569,11 +569,11 @@ public final class MainActivity extends ComponentActivity {
             $composer.end(false);
             BaseDialogWrapper.show(onDismiss,
                     ComposableLambdas.composableLambda(-1236217110,
-                            new ConfirmButton(this$0, textInput$delegate, textInputOpen$delegate, 1), $composer),
+                            new ServerListLambda(this$0, textInput$delegate, textInputOpen$delegate, 1), $composer),
                     null,
                     ComposableLambdas.composableLambda(153076904, new ContentSlot(textInputOpen$delegate, 5),
                             $composer),
-                    null, ComposableCache.textInputTitle,
+                    null, ComposableCache.friendCodeContent,
                     ComposableLambdas.composableLambda(-2057949371, new ContentSlot(textInput$delegate, 6), $composer),
                     null, dialogColor, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16020);
         }
@@ -598,7 +598,7 @@ public final class MainActivity extends ComponentActivity {
 
     public static final void startGuest(MainActivity activity) {
         VpnViewModel viewModel = activity.getViewModel();
-        GuestReadyAction onReady = new GuestReadyAction(activity);
+        StatusChangeAction2 onReady = new StatusChangeAction2(activity);
         if (viewModel.isGuestActive()) {
             viewModel.selectServer("guest");
             onReady.invoke();
@@ -689,7 +689,7 @@ public final class MainActivity extends ComponentActivity {
         if (savedInstanceState == null) {
             this.handleIntent(this.getIntent());
         }
-        ActivityContent content = new ActivityContent(this, 2);
+        LoginScreenLambda content = new LoginScreenLambda(this, 2);
         ComposableLambdaHolder composableLambda = new ComposableLambdaHolder(250902604, true, content);
         ViewGroup.LayoutParams layoutParams = LayoutParamsHolder.DEFAULT;
         View childView = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))

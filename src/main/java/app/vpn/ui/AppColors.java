@@ -1,0 +1,24 @@
+package app.vpn.ui;
+
+import androidx.compose.ui.graphics.ColorKt;
+
+/** The server screen's colours: the same palette under the names that screen uses. */
+public final class AppColors {
+    public static final long text = ColorKt.Color(0xFFFFFFFF);
+    public static final long surface = Palette.background;
+    public static final long heading = Palette.textPrimary;
+    public static final long accent = Palette.accent;
+    public static final long primary = Palette.accent;
+    public static final long subtle = Palette.card;
+    public static final long selected = ColorKt.Color(0xFF1E2B40);
+    public static final long border = Palette.border;
+    public static final long secondary = Palette.textSecondary;
+    public static final long good = Palette.success;
+    public static final long warn = Palette.warning;
+    public static final long bad = Palette.danger;
+    public static final long titleColor = Palette.textPrimary;
+    public static final long subtitleColor = Palette.textMuted;
+
+    private AppColors() {
+    }
+}
