@@ -65,7 +65,7 @@ public final class NetworkMonitor {
      * A scanned fallback is returned but not stored, so every call without a tracked network scans
      * again.
      */
-    public final Network network() {
+    public static Network network() {
         Network n = current;
         n = n == null ? underlyingNetwork() : n;
         return n;
@@ -75,7 +75,7 @@ public final class NetworkMonitor {
      * Each call replaces the listener and notifies it at once. The network callback is registered
      * only on the first call until stop() clears it.
      */
-    public final void start(InterfaceUpdateListener l) {
+    public static void start(InterfaceUpdateListener l) {
         Intrinsics.checkNotNullParameter(l, "l");
         listener = l;
         if (current == null) {
@@ -148,7 +148,7 @@ public final class NetworkMonitor {
      * An unregister failure is swallowed. State is cleared either way, so the next start registers
      * a fresh callback.
      */
-    public final void stop() {
+    public static void stop() {
         ConnectivityManager.NetworkCallback cb = callback;
         if (cb != null) {
             try {
@@ -162,11 +162,11 @@ public final class NetworkMonitor {
         current = null;
     }
 
-    private final HandlerThread getThread() {
+    private static HandlerThread getThread() {
         return threadLazy.getValue();
     }
 
-    final void notifyListener(Network network) {
+    static void notifyListener(Network network) {
         try {
             InterfaceUpdateListener l = listener;
             if (l == null) {
@@ -216,7 +216,7 @@ public final class NetworkMonitor {
      * without transport 4 that has capability 12, as the request above does, or null if there is
      * none.
      */
-    private final Network underlyingNetwork() {
+    private static Network underlyingNetwork() {
         ConnectivityManager cm = Services.connectivity();
         Network active = cm.getActiveNetwork();
         if (active != null) {
@@ -239,7 +239,7 @@ public final class NetworkMonitor {
      * /sys/class/net. Each failure is swallowed and falls through, and the result is null only
      * when all four fail. Only the first source is required to be positive.
      */
-    public final Integer interfaceIndex(String name) {
+    public static Integer interfaceIndex(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         Object osResult;
         try {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class VpnState {
     public static final VpnState INSTANCE = new VpnState();
-    private static final MutableStateFlow _status = StateFlowKt.MutableStateFlow(Status.Stopped);
-    private static final StateFlow status;
+    private static final MutableStateFlow<Status> _status = StateFlowKt.MutableStateFlow(Status.Stopped);
+    public static final StateFlow<Status> status;
     private static volatile long startedAt;
     private static final MutableStateFlow _error;
     private static final StateFlow error;
@@ -57,7 +57,7 @@ public final class VpnState {
      * startedAt is written before the status is published, so a collector that sees Started reads
      * the new time. Other statuses keep the old value.
      */
-    public final void set(Status status) {
+    public static void set(Status status) {
         Intrinsics.checkNotNullParameter(status, "status");
         if (status == Status.Started) {
             startedAt = System.currentTimeMillis();
@@ -69,7 +69,7 @@ public final class VpnState {
      * The error is recorded before forcing Stopped. A null detail is replaced by the default
      * message. The error stays until clearError, because set() never clears it.
      */
-    public final void fail(String details) {
+    public static void fail(String details) {
         MutableStateFlow mutableStateFlow = _error;
         if (details == null) {
             details = "Не удалось подключиться";
@@ -82,7 +82,7 @@ public final class VpnState {
         return error;
     }
 
-    public final void clearError() {
+    public static void clearError() {
         _error.setValue(null);
     }
 }
