@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Result of a permission request: kind 1 the VPN consent (VpnPrepareContract connects once it is
  * given), kind 0 the notification permission. Neither needs more.
  */
-public final class ResultCallback implements ActivityResultCallback<Object> {
+public final class ResultCallback implements ActivityResultCallback<Boolean> {
     public final int kind;
 
     public ResultCallback(int kind) {
@@ -14,6 +14,6 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
     }
 }

@@ -35,10 +35,10 @@ suspend fun importServersTask(viewModel: VpnViewModel, url: String, onDone: () -
 class ImportServersTask(
     private val viewModel: VpnViewModel,
     private val url: String,
-    private val onDone: () -> Unit,
+    private val onDone: () -> Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(viewModel: VpnViewModel, url: String, onDone: () -> Unit, completion: Continuation<*>?) :
+    constructor(viewModel: VpnViewModel, url: String, onDone: () -> Any?, completion: Continuation<*>?) :
         this(viewModel, url, onDone)
 
-    override suspend fun invoke(scope: CoroutineScope) = importServersTask(viewModel, url, onDone)
+    override suspend fun invoke(scope: CoroutineScope) = importServersTask(viewModel, url) { onDone() }
 }

@@ -261,10 +261,10 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         _serverId.value = id
     }
 
-    fun launchTask(onToken: (String) -> Unit) {
+    fun launchTask(onToken: (String) -> Any?) {
         // Only one task runs at a time. Starting a new one cancels the previous one.
         bridgeTestJob?.cancel()
-        bridgeTestJob = viewModelScope.launch { LoginPoller(this@VpnViewModel, onToken).poll() }
+        bridgeTestJob = viewModelScope.launch { LoginPoller(this@VpnViewModel) { onToken(it) }.poll() }
     }
 
     /** Отмена входа через Telegram: останавливает опрос и закрывает диалог. */

@@ -20,11 +20,11 @@ public final class DismissMenuAction extends E1.l_2 implements D1.a_2 {
     public final Object invoke() {
         switch (this.$variant) {
             case 0:
-                VpnScreens.setMenuOpen(this.$menuState$inlined, false);
+                VpnScreens.setBooleanState(this.$menuState$inlined, false);
                 this.$action.invoke();
                 return q1.m_2.a;
             default:
-                VpnScreens.setMenuOpen(this.$menuState$inlined, false);
+                VpnScreens.setBooleanState(this.$menuState$inlined, false);
                 this.$action.invoke();
                 return q1.m_2.a;
         }

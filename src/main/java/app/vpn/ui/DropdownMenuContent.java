@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.core.MenuActionLambda;
 import app.ui.DispatchLambda;
 import app.ui.MainActivityProvider;
 
@@ -75,7 +74,7 @@ public final class DropdownMenuContent extends E1.l_2 implements D1.f_2 {
                     // The edit, toggle import and remove actions share the same
                     // $menuState$delegate as the dismiss actions.
                     G.c0_2 menuState = this.$menuState$delegate;
-                    Object value$iv = new MenuActionLambda(this.$onEdit, 7, menuState);
+                    Object value$iv = new DismissMenuAction(this.$onEdit, menuState, 7);
                     composer.c0(value$iv);
                     rememberedValue3 = value$iv;
                 }
@@ -92,7 +91,7 @@ public final class DropdownMenuContent extends E1.l_2 implements D1.f_2 {
                 Object rememberedValue4 = composer.I();
                 if (invalid$iv4 || rememberedValue4 == it$iv) {
                     G.c0_2 menuState2 = this.$menuState$delegate;
-                    Object value$iv2 = new MenuActionLambda(this.$onToggleImport, 8, menuState2);
+                    Object value$iv2 = new DismissMenuAction(this.$onToggleImport, menuState2, 8);
                     composer.c0(value$iv2);
                     rememberedValue4 = value$iv2;
                 }
@@ -104,7 +103,7 @@ public final class DropdownMenuContent extends E1.l_2 implements D1.f_2 {
                 Object rememberedValue5 = composer.I();
                 if (invalid$iv5 || rememberedValue5 == it$iv) {
                     G.c0_2 menuState3 = this.$menuState$delegate;
-                    Object value$iv3 = new MenuActionLambda(this.$onRemove, 9, menuState3);
+                    Object value$iv3 = new DismissMenuAction(this.$onRemove, menuState3, 9);
                     composer.c0(value$iv3);
                     rememberedValue5 = value$iv3;
                 }

@@ -19,7 +19,7 @@ public final class DurationContent extends E1.l_2 implements D1.e_2 {
         // The captured start and end times are passed unchanged. Only the flag word is adjusted,
         // with its lowest bit forced on, so 2 becomes 3.
         int changed = G.d_2.S(this.$$dirty | 1);
-        VpnScreens.SessionClock(this.$startMs, this.$endMs, composer, changed);
+        VpnScreens.trafficUsage(this.$startMs, this.$endMs, composer, changed);
         return q1.m_2.a;
     }
 }

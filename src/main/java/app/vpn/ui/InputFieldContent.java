@@ -35,7 +35,7 @@ public final class InputFieldContent extends E1.l_2 implements D1.e_2 {
         // Arguments go to ServerItem in field order. Only $changed gets its lowest bit forced on,
         // while $changed1 passes unchanged and the incoming changed argument is ignored.
         int changed = G.d_2.S(this.$changed | 1);
-        ServerScreensKt.ServerItem(this.$caption, this.$value, this.$placeholder, this.$enabled, this.$onClick, this.$keys, this.$error, this.$trailing, composer, changed, this.$changed1);
+        ServerScreensKt.serverItem(this.$caption, this.$value, this.$placeholder, this.$enabled, this.$onClick, this.$keys, this.$error, this.$trailing, composer, changed, this.$changed1);
         return q1.m_2.a;
     }
 }

@@ -2,13 +2,13 @@ package app.vpn.ui;
 
 import ru.drabevel.vpn.core.CustomServers;
 
-import app.ui.SubscriptionRefresher;
+import actions.SubscriptionAction;
 
 public final class RefreshSubscriptionAction extends E1.l_2 implements D1.a_2 {
-    public final SubscriptionRefresher $onRefresh;
+    public final SubscriptionAction $onRefresh;
     public final CustomServers.Subscription $item;
 
-    public RefreshSubscriptionAction(SubscriptionRefresher subscriptionRefresher, CustomServers.Subscription subscription) {
+    public RefreshSubscriptionAction(SubscriptionAction subscriptionRefresher, CustomServers.Subscription subscription) {
         super(0);
         this.$onRefresh = subscriptionRefresher;
         this.$item = subscription;

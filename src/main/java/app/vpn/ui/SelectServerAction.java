@@ -2,13 +2,13 @@ package app.vpn.ui;
 
 import ru.drabevel.vpn.core.CustomServers;
 
-import app.ui.DeleteServerAction;
+import actions.CustomServerAction;
 
 public final class SelectServerAction extends E1.l_2 implements D1.a_2 {
-    public final DeleteServerAction $onSelect;
+    public final CustomServerAction $onSelect;
     public final CustomServers.Server $server;
 
-    public SelectServerAction(DeleteServerAction deleteServerAction, CustomServers.Server server) {
+    public SelectServerAction(CustomServerAction deleteServerAction, CustomServers.Server server) {
         super(0);
         this.$onSelect = deleteServerAction;
         this.$server = server;

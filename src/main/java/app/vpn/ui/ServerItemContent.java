@@ -77,12 +77,12 @@ public final class ServerItemContent extends E1.l_2 implements D1.g_2 {
                     // The click lambda is rebuilt only when handler or server changed or the slot
                     // still holds G.l_2.a; otherwise the row keeps the same instance.
                     if (inputsChanged || onClick == G.l_2.a) {
-                        onClick = new SelectApiServer(handler, server);
+                        onClick = new SelectServerIdAction(handler, server);
                         composer.c0(onClick);
                     }
                     D1.a_2 clickAction = (D1.a_2) onClick;
                     composer.q(false);
-                    ServerList.ServerRow(flag, name, protocol, selected, null, this.labels, url, clickAction, composer, 262144, 16);
+                    ServerScreensKt.serverItem(flag, name, protocol, selected, null, this.labels, url, clickAction, composer, 262144, 16);
                 }
                 return q1.m_2.a;
             }
@@ -118,7 +118,7 @@ public final class ServerItemContent extends E1.l_2 implements D1.g_2 {
                     // Both cached lambdas below use the same G.l_2.a check for an empty slot.
                     G.W_2 empty = G.l_2.a;
                     if (inputsChanged || option == empty) {
-                        option = new CustomServerOption(serverSource, server2);
+                        option = new SelectServerAction(serverSource, server2);
                         composer.c0(option);
                     }
                     D1.a_2 optionAction = (D1.a_2) option;
@@ -129,13 +129,13 @@ public final class ServerItemContent extends E1.l_2 implements D1.g_2 {
                     boolean clickInputsChanged = composer.f(handler2) | composer.f(server2);
                     Object onClick = composer.I();
                     if (clickInputsChanged || onClick == empty) {
-                        onClick = new SelectCustomServer(handler2, server2);
+                        onClick = new SelectCustomServerAction(handler2, server2);
                         composer.c0(onClick);
                     }
                     D1.a_2 clickAction = (D1.a_2) onClick;
                     composer.q(false);
                     // Only custom rows pass an option action; the other arities pass null.
-                    ServerList.ServerRow("\ud83d\udd17", name2, protocol2, selected2, optionAction, this.labels, url2, clickAction, composer, 262150, 0);
+                    ServerScreensKt.serverItem("\ud83d\udd17", name2, protocol2, selected2, optionAction, this.labels, url2, clickAction, composer, 262150, 0);
                 }
                 return q1.m_2.a;
             }
@@ -169,12 +169,12 @@ public final class ServerItemContent extends E1.l_2 implements D1.g_2 {
                     boolean inputsChanged = composer.f(handler) | composer.f(server);
                     Object onClick = composer.I();
                     if (inputsChanged || onClick == G.l_2.a) {
-                        onClick = new SelectSubscriptionServer(handler, server);
+                        onClick = new SelectCustomServerActionAlt(handler, server);
                         composer.c0(onClick);
                     }
                     D1.a_2 clickAction = (D1.a_2) onClick;
                     composer.q(false);
-                    ServerList.ServerRow(icon, name, protocol, selected, null, this.labels, url, clickAction, composer, 262144, 16);
+                    ServerScreensKt.serverItem(icon, name, protocol, selected, null, this.labels, url, clickAction, composer, 262144, 16);
                 }
                 return q1.m_2.a;
             }

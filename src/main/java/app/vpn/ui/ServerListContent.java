@@ -78,7 +78,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
             s.f_2.a(routine, null, ServerListItems.noAccessItem, 3);
         }
         else if (this.access.getFree()) {
-            final FreeAccessItem freeAccessItem = new FreeAccessItem(ServerListContent.this.selectedId, this.access, access);
+            final ServerSelectedItemContent freeAccessItem = new ServerSelectedItemContent(ServerListContent.this.selectedId, this.access, access);
             s.f_2.a(routine, null, new O.a_2(1146342775, true, freeAccessItem), 3);
         }
         else {
@@ -88,7 +88,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
                 s.f_2.a(routine, null, new O.a_2(-1220979877, true, i_3), 3);
             }
             final List<Api.Server> servers = this.access.getServers();
-            final U0_2 u0_2 = new U0_2(new ApiServerKeys(2, servers), new ApiServerKeys(3, servers), new O.a_2(-632812321, true, new ServerItemContent(servers, this.access, ServerListContent.this.selectedId, ServerListContent.this.labels, access, 0)));
+            final U0_2 u0_2 = new U0_2(new IndexedListFunction(2, servers), new IndexedListFunction(3, servers), new O.a_2(-632812321, true, new ServerItemContent(servers, this.access, ServerListContent.this.selectedId, ServerListContent.this.labels, access, 0)));
             routine.a.a(servers.size(), u0_2);
         }
         if (ServerListContent.this.showFooter) {
@@ -119,7 +119,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
             final CustomServers.Subscription subscription = (CustomServers.Subscription)next2;
             // The header key is "sub" plus the id, so id 5 gives "sub5".
             final String key = "sub" + subscription.getId();
-            final SubscriptionHeaderItem headerItem = new SubscriptionHeaderItem(ServerListContent.this.subscriptionHeader, subscription, ServerListContent.this.subscriptionActions);
+            final SubscriptionItemContent headerItem = new SubscriptionItemContent(ServerListContent.this.subscriptionHeader, subscription, ServerListContent.this.subscriptionActions);
             s.f_2.a(routine, key, new O.a_2(843587005, true, headerItem), 2);
             // A subscription's rows are the servers whose subId equals its id. A server whose
             // subId matches no subscription appears in no section.

@@ -12,7 +12,7 @@ import actions.SubscriptionMenuAction;
 import ru.drabevel.vpn.core.Api;
 
 /**
- * Holds every argument of ServerList.ServerListSection and passes them back on each invoke.
+ * Holds every argument of ServerScreensKt.serverScreen and passes them back on each invoke.
  */
 public final class ServerListSectionContent extends E1.l_2 implements D1.e_2 {
     public final List servers;
@@ -93,7 +93,7 @@ public final class ServerListSectionContent extends E1.l_2 implements D1.e_2 {
         // order must stay matched to ServerListSection.
         final int changed = s;
         final int defaults = s2;
-        ServerList.ServerListSection(loggedIn, access, servers, subscriptions, selectedId, callbacks, onAddAction, emptyContent, onRefreshAction, serverSource, subscriptionHeader, subscriptionActions, labels, showFooter, headerContent, headerAction, showExtra, footerAction, composer, changed, defaults);
+        ServerScreensKt.serverScreen(loggedIn, access, servers, subscriptions, selectedId, (B.ServerCallbacks) callbacks, onAddAction, (W1.MainActivityProvider) emptyContent, onRefreshAction, (W1.DeleteServerAction) serverSource, (W1.RefreshSubscriptionAction) subscriptionHeader, (W1.DeleteSubscriptionAction) subscriptionActions, labels, showFooter, (W1.DispatchLambda) headerContent, (W1.MainActions) headerAction, showExtra, (W1.MainActions) footerAction, composer, changed, defaults);
         return q1.m_2.a;
     }
 }

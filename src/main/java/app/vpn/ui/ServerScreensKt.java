@@ -209,7 +209,7 @@ public abstract class ServerScreensKt {
         composer.q(true);
         f1.p_2.a(androidx.compose.foundation.layout.a_2.g(fillMaxSize, 16, 0.0F, 2), null, null, false, null, null,
                 null, false,
-                new ServerListSectionContent(accessVisible, access, selecting, custom, subs, selected, onBulkSelect,
+                new ServerListContent(accessVisible, access, selecting, custom, subs, selected, onBulkSelect,
                         content, callbacks, pings, onSelectAll, onAdd, onDelete, onRefreshSub, onDeleteSub),
                 composer, 6);
         composer.q(true);
@@ -217,7 +217,7 @@ public abstract class ServerScreensKt {
         // Register the restart lambda so this composable can be recomposed on its own.
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ServerScreensKt_serverScreen(accessVisible, access, custom, subs, selected, callbacks,
+            scope.d = new ServerListSectionContent(accessVisible, access, custom, subs, selected, callbacks,
                     onBack, content, onAdd, onDelete, onRefreshSub, onDeleteSub, pings, pinging, onPing, onBulkSelect,
                     selecting, onSelectAll, changed, changed1);
         }
@@ -524,7 +524,7 @@ public abstract class ServerScreensKt {
         if (scope != null) {
             // The lambda captures remove, pingMap and key after defaults were applied, together
             // with the original changed and defaults.
-            scope.d = new ServerScreensKt_serverItem(icon, title, subtitle, selected, remove, pingMap, key, onClick,
+            scope.d = new InputFieldContent(icon, title, subtitle, selected, remove, pingMap, key, onClick,
                     changed, defaults);
         }
     }

@@ -61,7 +61,7 @@ public final class ServerSelectedItemContent extends E1.l_2 implements D1.f_2 {
                 rememberedValue = value$iv$iv;
             }
             composer.q(false);
-            ServerScreensKt.ServerItem("🎁", "Бесплатный сервер", "Discord и Telegram · 3 Мбит/с", serverSelected, null, null, null, (D1.a_2) rememberedValue, composer, 438, 112);
+            ServerScreensKt.serverItem("🎁", "Бесплатный сервер", "Discord и Telegram · 3 Мбит/с", serverSelected, null, null, null, (D1.a_2) rememberedValue, composer, 438, 112);
         } else {
             composer.N();
         }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.core.ComposeHelpers;
-import app.ui.SubscriptionRefresher;
+import actions.SubscriptionAction;
 import app.ui.SubscriptionRemover;
 
 import ru.drabevel.vpn.core.CustomServers;
@@ -12,11 +12,11 @@ import ru.drabevel.vpn.core.CustomServers;
  * and a delete button.
  */
 public final class SubscriptionItemContent extends E1.l_2 implements D1.f_2 {
-    public final SubscriptionRefresher $onRefresh;
+    public final SubscriptionAction $onRefresh;
     public final CustomServers.Subscription $sub;
     public final SubscriptionRemover $onDelete;
 
-    public SubscriptionItemContent(SubscriptionRefresher subscriptionRefresher, CustomServers.Subscription subscription, SubscriptionRemover subscriptionRemover) {
+    public SubscriptionItemContent(SubscriptionAction subscriptionRefresher, CustomServers.Subscription subscription, SubscriptionRemover subscriptionRemover) {
         super(3);
         this.$onRefresh = subscriptionRefresher;
         this.$sub = subscription;
@@ -107,7 +107,7 @@ public final class SubscriptionItemContent extends E1.l_2 implements D1.f_2 {
                 rememberedValue = value$iv$iv$iv;
             }
             composer.q(false);
-            ServerScreensKt.PingButton("Обновить", (D1.a_2) rememberedValue, composer, 6);
+            ServerScreensKt.pingButton("Обновить", (D1.a_2) rememberedValue, composer, 6);
             composer.S(-1832010520);
             // Managed subscriptions cannot be deleted from this row, because no spacer or delete
             // button is drawn for them.
@@ -122,7 +122,7 @@ public final class SubscriptionItemContent extends E1.l_2 implements D1.f_2 {
                     rememberedValue2 = value$iv$iv$iv$iv;
                 }
                 composer.q(false);
-                ServerScreensKt.PingButton("Удалить", (D1.a_2) rememberedValue2, composer, 6);
+                ServerScreensKt.pingButton("Удалить", (D1.a_2) rememberedValue2, composer, 6);
             }
             composer.q(false);
             composer.q(true);

@@ -242,7 +242,7 @@ public abstract class VpnScreens {
         }
         D1.a_2 onModeClick = (D1.a_2) cachedMode;
         composer.q(false);
-        clickableCard(onModeClick, O.f_2.b(1507316953, new t_2(uiState, free, limited), composer), composer, 48);
+        clickableCard(onModeClick, O.f_2.b(1507316953, new VpnAccessCard(uiState, free, limited), composer), composer, 48);
         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(companion, gap));
         composer.S(-1831892129);
         // This is rebuilt when free, limited or onOpenRouting differs. onOpenRouting sits in bits
@@ -252,14 +252,14 @@ public abstract class VpnScreens {
                 | (((changed1 & 3670016) ^ 1572864) > 1048576 && composer.f(onOpenRouting) || (changed1 & 1572864) == 1048576);
         Object cachedRouting = composer.I();
         if (invalidRouting || cachedRouting == empty) {
-            cachedRouting = new u_2(free, limited, onOpenRouting);
+            cachedRouting = new VpnToggleAction(free, limited, onOpenRouting);
             composer.c0(cachedRouting);
         }
         D1.a_2 onRoutingClick = (D1.a_2) cachedRouting;
         composer.q(false);
-        clickableCard(onRoutingClick, O.f_2.b(1092269368, new v_2(free, limited, routingSummary), composer), composer, 48);
+        clickableCard(onRoutingClick, O.f_2.b(1092269368, new RoutingInfoCard(free, limited, routingSummary), composer), composer, 48);
         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(companion, gap));
-        O.a_2 appsContent = O.f_2.b(677221783, new w_2(appsSummary), composer);
+        O.a_2 appsContent = O.f_2.b(677221783, new AppsCard(appsSummary), composer);
         int shiftedApps = changed1 >> 12;
         clickableCard(onOpenApps, appsContent, composer, shiftedApps & 14 | 48);
         r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(companion, gap));
@@ -269,7 +269,7 @@ public abstract class VpnScreens {
         composer.q(true);
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new x_2(status, loggedIn, access, serverFlag, serverName, limited, onToggle, onOpenServers,
+            scope.d = new VpnStatusScreen(status, loggedIn, access, serverFlag, serverName, limited, onToggle, onOpenServers,
                     uiState, onTelegramLogin, onMenuAction, onFriendCode, onAddServer, appsSummary, onOpenApps,
                     routingSummary, onOpenRouting, uriOpener, onGuestAccess, showWhitelistNotice, onClaimFreeGb,
                     onEmailLogin, changed, changed1, changed2);
@@ -496,7 +496,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new A_2(status, changed);
+            scope.d = new VpnStatusContent(status, changed);
         }
     }
     public static final void accessSection(final boolean loggedIn, final Api.Access access, final MainActivityProvider mainActivityProvider, final h0_2 uriOpener, final DispatchLambda dispatchLambda, final DispatchLambda dispatchLambda2, G.p_2 composer, final int changed) {
@@ -595,7 +595,7 @@ public abstract class VpnScreens {
             boolean openerChanged = (((changed & 7168) ^ 3072) > 2048 && composer.f(uriOpener)) || (changed & 3072) == 2048;
             Object cachedBuy = composer.I();
             if (openerChanged || cachedBuy == empty) {
-                cachedBuy = new B_2(uriOpener);
+                cachedBuy = new OpenShopBotFirst(uriOpener);
                 composer.c0(cachedBuy);
             }
             D1.a_2 action = (D1.a_2) cachedBuy;
@@ -675,7 +675,7 @@ public abstract class VpnScreens {
                 boolean openerChanged = (((changed & 7168) ^ 3072) > 2048 && composer.f(uriOpener)) || (changed & 3072) == 2048;
                 Object cachedRenew = composer.I();
                 if (openerChanged || cachedRenew == empty) {
-                    cachedRenew = new C_2(uriOpener);
+                    cachedRenew = new OpenShopBotSecond(uriOpener);
                     composer.c0(cachedRenew);
                 }
                 D1.a_2 onRenew = (D1.a_2) cachedRenew;
@@ -716,7 +716,7 @@ public abstract class VpnScreens {
         boolean botChanged = (openerBits > 2048 && composer.f(uriOpener)) || (changed & 3072) == 2048;
         Object cachedBot = composer.I();
         if (botChanged || cachedBot == empty) {
-            cachedBot = new D_2(uriOpener);
+            cachedBot = new OpenShopBotThird(uriOpener);
             composer.c0(cachedBot);
         }
         D1.a_2 onBot = (D1.a_2) cachedBot;
@@ -727,7 +727,7 @@ public abstract class VpnScreens {
         boolean supportChanged = (openerBits > 2048 && composer.f(uriOpener)) || (changed & 3072) == 2048;
         Object cachedSupport = composer.I();
         if (supportChanged || cachedSupport == empty) {
-            cachedSupport = new E_2(uriOpener);
+            cachedSupport = new OpenHelpBot(uriOpener);
             composer.c0(cachedSupport);
         }
         D1.a_2 onSupport = (D1.a_2) cachedSupport;
@@ -738,7 +738,7 @@ public abstract class VpnScreens {
         boolean chatChanged = (openerBits > 2048 && composer.f(uriOpener)) || (changed & 3072) == 2048;
         Object cachedChat = composer.I();
         if (chatChanged || cachedChat == empty) {
-            cachedChat = new F_2(uriOpener);
+            cachedChat = new OpenChatLink(uriOpener);
             composer.c0(cachedChat);
         }
         D1.a_2 onChat = (D1.a_2) cachedChat;
@@ -747,7 +747,7 @@ public abstract class VpnScreens {
         composer.q(true);
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new G_2(loggedIn, access, mainActivityProvider, uriOpener, dispatchLambda, dispatchLambda2, changed);
+            scope.d = new AccessCardContent(loggedIn, access, mainActivityProvider, uriOpener, dispatchLambda, dispatchLambda2, changed);
         }
     }
     public static final void headerSection(final boolean loggedIn, final MainActivityProvider mainActivityProvider, final DispatchLambda dispatchLambda, final D1.a_2 action, final D1.a_2 action2, final DispatchLambda dispatchLambda2, G.p_2 composer, final int changed) {
@@ -837,7 +837,7 @@ public abstract class VpnScreens {
             composer.S(-616588134);
             Object cachedOpen = composer.I();
             if (cachedOpen == empty) {
-                cachedOpen = new C.v_2(menuOpen, 15);
+                cachedOpen = new callbacks.StateAction(menuOpen, 15);
                 composer.c0(cachedOpen);
             }
             D1.a_2 openMenu = (D1.a_2) cachedOpen;
@@ -865,13 +865,13 @@ public abstract class VpnScreens {
             composer.S(-616587936);
             Object cachedClose = composer.I();
             if (cachedClose == empty) {
-                cachedClose = new C.v_2(menuOpen, 16);
+                cachedClose = new callbacks.StateAction(menuOpen, 16);
                 composer.c0(cachedClose);
             }
             D1.a_2 closeMenu = (D1.a_2) cachedClose;
             composer.q(false);
             D.t_2.a(expanded, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    O.f_2.b(546557914, new I_2(action2, loggedIn, action, dispatchLambda, mainActivityProvider, dispatchLambda2, menuOpen), composer), composer, 48, 48);
+                    O.f_2.b(546557914, new DropdownMenuContent(action2, loggedIn, action, dispatchLambda, mainActivityProvider, dispatchLambda2, menuOpen), composer), composer, 48, 48);
             composer.q(true);
             composer.q(true);
         }
@@ -970,7 +970,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new J_2(trafficUsed, trafficLimit, changed);
+            scope.d = new DurationContent(trafficUsed, trafficLimit, changed);
         }
     }
     public static final void noAccessNotice(final DispatchLambda dispatchLambda, G.p_2 composer, final int changed) {

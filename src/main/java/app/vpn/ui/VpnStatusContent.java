@@ -19,7 +19,7 @@ public final class VpnStatusContent extends E1.l_2 implements D1.e_2 {
         // Only the lowest flag bit is forced on, and the incoming changed argument is unboxed and
         // dropped. For example, 4 becomes 5 and 5 stays 5.
         int changed = G.d_2.S(this.$$changed | 1);
-        VpnScreens.VpnStatusText(this.$status, composer, changed);
+        VpnScreens.statusLabel(this.$status, composer, changed);
         return q1.m_2.a;
     }
 }

@@ -8,7 +8,7 @@ import ru.drabevel.vpn.core.Api;
 import ru.drabevel.vpn.core.VpnState;
 
 /**
- * Deferred call that reruns VpnScreens.StatusScreen with the arguments captured at construction.
+ * Deferred call that reruns VpnScreens.mainScreen with the arguments captured at construction.
  * It takes only the composer from its caller and ignores changedArg.
  */
 public final class VpnStatusScreen extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -101,7 +101,7 @@ public final class VpnStatusScreen extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.functions.Function0 onOpenSettings = this.onOpenSettings;
         // Arguments go in the constructor's order. onRetry, title and onDismiss are read straight
         // from the fields instead of locals, with the same effect.
-        VpnScreens.StatusScreen(status, isEnabled, access, serverName, serverAddress, isSelected, modifier, onConnect, appsState, shape, labelModifier, onDisconnect, onOpenSettings, subtitle, this.onRetry, this.title, this.onDismiss, contentPadding, trailingModifier, isLoading, leadingModifier, iconModifier, composer, changedFlags, changedFlags1, changedFlags2);
+        VpnScreens.mainScreen(status, isEnabled, access, serverName, serverAddress, isSelected, modifier, (D1.a_2) onConnect, appsState, shape, labelModifier, (D1.a_2) onDisconnect, (D1.a_2) onOpenSettings, subtitle, (D1.a_2) this.onRetry, this.title, (D1.a_2) this.onDismiss, contentPadding, trailingModifier, isLoading, leadingModifier, iconModifier, composer, changedFlags, changedFlags1, changedFlags2);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-public final class VpnToggleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class VpnToggleAction extends kotlin.jvm.internal.Lambda implements D1.a_2 {
 
     public final boolean isFreeServer;
     public final boolean isVpnOnly;

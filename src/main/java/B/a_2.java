@@ -1,0 +1,29 @@
+package B;
+
+import app.vpn.ui.VpnScreens;
+
+/** Restart block of VpnScreens.chipButton (kind 4). */
+public final class a_2 extends E1.l_2 implements D1.e_2 {
+    public final String $text;
+    public final S.q_2 $modifier;
+    public final D1.a_2 $onClick;
+    public final int $$changed;
+    public final int kind;
+
+    public a_2(String text, S.q_2 modifier, D1.a_2 onClick, int changed, int kind) {
+        super(2);
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$onClick = onClick;
+        this.$$changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        G.p_2 composer = (G.p_2) composerValue;
+        ((Number) changedValue).intValue();
+        VpnScreens.chipButton(this.$text, this.$modifier, this.$onClick, composer, G.d_2.S(this.$$changed | 1));
+        return q1.m_2.a;
+    }
+}
