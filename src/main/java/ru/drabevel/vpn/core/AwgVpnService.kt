@@ -326,7 +326,7 @@ class AwgVpnService : VpnService(), io.nekohasekai.libbox.PlatformInterface, Com
     override fun includeAllNetworks(): Boolean = false
     override fun clearDNSCache() {}
     override fun readWIFIState(): WIFIState? = null
-    override fun localDNSTransport(): io.nekohasekai.libbox.LocalDNSTransport = LocalResolver
+    override fun localDNSTransport(): io.nekohasekai.libbox.LocalDNSTransport = LocalResolver.INSTANCE
     override fun usePlatformAutoDetectInterfaceControl(): Boolean = true
     override fun useProcFS(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
     override fun sendNotification(notification: io.nekohasekai.libbox.Notification) {}
