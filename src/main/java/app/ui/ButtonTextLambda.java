@@ -20,7 +20,7 @@ public final class ButtonTextLambda extends lang.ArityLambda implements function
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                runtime.ComposeWriter composer = (runtime.ComposeWriter) composerArg;
+                G.p_2 composer = (G.p_2) composerArg;
                 // When the changed flags allow it and the composer is skipping, the label from the
                 // previous composition is kept.
                 if ((((Number) changedArg).intValue() & 81) != 16 || !composer.isSkipping()) {
@@ -30,7 +30,7 @@ public final class ButtonTextLambda extends lang.ArityLambda implements function
                 }
                 return base.NoValue.INSTANCE;
             default:
-                runtime.ComposeWriter composer2 = (runtime.ComposeWriter) composerArg;
+                G.p_2 composer2 = (G.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 81) != 16 || !composer2.isSkipping()) {
                     Texts.text(this.emailStep ? "Отмена" : "Другая почта", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {

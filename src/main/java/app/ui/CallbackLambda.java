@@ -3,8 +3,7 @@ package app.ui;
 import ru.drabevel.vpn.MainActivity;
 
 /**
- * The constructor picks the kind: an Action gives kind 2, a MainActivity gives kind 0, and a back
- * callback gives kind 1.
+ * The constructor picks the kind: an Action gives kind 2 and a MainActivity gives kind 0.
  */
 public final class CallbackLambda extends lang.ArityLambda implements functions.Action {
     public final int kind;
@@ -25,13 +24,6 @@ public final class CallbackLambda extends lang.ArityLambda implements functions.
         this.target = mainActivity;
     }
 
-    public CallbackLambda(backhandler.ComposeBackCallback callback, boolean flag) {
-        super(0);
-        this.kind = 1;
-        this.target = callback;
-        this.flag = flag;
-    }
-
     @Override // functions.Action
     public final Object invoke() {
         switch (this.kind) {
@@ -44,15 +36,6 @@ public final class CallbackLambda extends lang.ArityLambda implements functions.
                     VpnViewModel viewModel = ((MainActivity) this.target).getViewModel();
                     kotlinx.coroutines.flow.MutableStateFlow pendingEmail = viewModel.pendingEmail;
                     pendingEmail.setValue("");
-                }
-                return base.NoValue.INSTANCE;
-            case 1:
-                back.BackCallback callback = (backhandler.ComposeBackCallback) this.target;
-                // The listener runs after enabled is written, so it sees the new value.
-                callback.enabled = this.flag;
-                lang.MethodRef listener = callback.enabledListener;
-                if (listener != null) {
-                    ((functions.Action) listener).invoke();
                 }
                 return base.NoValue.INSTANCE;
             default:

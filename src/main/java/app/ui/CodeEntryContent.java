@@ -29,13 +29,13 @@ public final class CodeEntryContent extends lang.ArityLambda implements function
 
     @Override // functions.BinaryAction
     public final Object invoke(Object composerArg, Object changedArg) {
-        base.NoValue result = base.NoValue.INSTANCE;
+        Object result = base.NoValue.INSTANCE;
         MutableHolder input = this.input;
         Object payload = this.payload;
         boolean emailStep = this.emailStep;
         switch (this.kind) {
             case 0:
-                runtime.ComposeWriter composer = (runtime.ComposeWriter) composerArg;
+                G.p_2 composer = (G.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer.isSkipping()) {
                     // The button's label and click action take the same emailStep, so they always
                     // switch together.
@@ -45,7 +45,7 @@ public final class CodeEntryContent extends lang.ArityLambda implements function
                 }
                 return result;
             default:
-                runtime.ComposeWriter composer2 = (runtime.ComposeWriter) composerArg;
+                G.p_2 composer2 = (G.p_2) composerArg;
                 if ((((Number) changedArg).intValue() & 11) != 2 || !composer2.isSkipping()) {
                     modifiers.EmptyChain chain = modifiers.EmptyChain.INSTANCE;
                     layout.VerticalArrangement arrangement = layout.Arrangements.top;

@@ -5,12 +5,8 @@ import runtime.MutableHolder;
 
 import ru.drabevel.vpn.MainActivity;
 
-import platform.KeyboardControl;
-import platform.KeyboardControlImpl;
-
 /**
- * Kind 0 submits the login step, kind 1 removes a saved entry, and any other kind handles a
- * text-field tap. The types of target and argument depend on kind.
+ * Kind 0 submits the login step. The types of target and argument depend on kind.
  */
 public final class LoginLambda extends lang.ArityLambda implements functions.Action {
     public final int kind;
@@ -48,39 +44,7 @@ public final class LoginLambda extends lang.ArityLambda implements functions.Act
                     }
                 }
                 return base.NoValue.INSTANCE;
-            case 1:
-                if (this.flag) {
-                    saving.SavedEntry entry = (saving.SavedEntry) this.target;
-                    String key = (String) this.argument;
-                    // The key is removed only when flag is set.
-                    entry.store.remove(key);
-                }
-                return base.NoValue.INSTANCE;
-            default:
-                textfield.FieldState fieldState = (textfield.FieldState) this.target;
-                // An unfocused field only asks for focus. A focused field shows the keyboard
-                // unless flag is set. The tap is always reported as handled.
-                if (!fieldState.hasFocus()) {
-                    focus.Direction enter = focus.Direction.enter;
-                    ((focus.Requester) this.argument).request(enter);
-                } else if (!this.flag) {
-                    KeyboardControl keyboard = fieldState.keyboard;
-                    if (keyboard != null) {
-                        ((KeyboardControlImpl) keyboard).show();
-                    }
-                }
-                return Boolean.TRUE;
         }
-    }
-
-    /**
-     * Always kind 2, which runs the default branch.
-     */
-    public LoginLambda(textfield.FieldState fieldState, focus.Requester requester, boolean flag) {
-        super(0);
-        this.kind = 2;
-        this.target = fieldState;
-        this.argument = requester;
-        this.flag = flag;
+        return base.NoValue.INSTANCE;
     }
 }

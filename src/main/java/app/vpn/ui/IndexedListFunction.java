@@ -11,9 +11,9 @@ public final class IndexedListFunction extends E1.l_2 implements D1.c_2 {
     public final List items;
 
     public IndexedListFunction(int kind, List items) {
+        super(1);
         this.kind = kind;
         this.items = items;
-        super(1);
     }
 
     @Override

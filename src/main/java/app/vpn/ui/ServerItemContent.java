@@ -25,13 +25,13 @@ public final class ServerItemContent extends E1.l_2 implements D1.g_2 {
      * hold CustomServers.Server entries.
      */
     public ServerItemContent(ArrayList list, String selectedId, CustomServerAction source, Map labels, B.x_2 handler) {
+        super(4);
         this.arity = 1;
         this.items = list;
         this.selectedId = selectedId;
         this.source = source;
         this.labels = labels;
         this.handler = handler;
-        super(4);
     }
 
     @Override
@@ -186,12 +186,12 @@ public final class ServerItemContent extends E1.l_2 implements D1.g_2 {
      * CustomServers.Subscription).
      */
     public ServerItemContent(List list, Object o, String s1, Map map, B.x_2 b, int arity) {
+        super(4);
         this.arity = arity;
         this.items = list;
         this.source = o;
         this.selectedId = s1;
         this.labels = map;
         this.handler = b;
-        super(4);
     }
 }

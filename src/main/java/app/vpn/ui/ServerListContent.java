@@ -38,6 +38,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
     public final boolean loggedIn;
 
     public ServerListContent(final boolean loggedIn, Api.Access access, final boolean showFooter, final List servers, final List subscriptions, final String selectedId, final ListAction headerAction, final PromptAction emptyContent, final B.x_2 callbacks, final Map labels, final ListAction footerAction, final D1.a_2 emptyAction, final CustomServerAction serverSource, final SubscriptionAction subscriptionHeader, final SubscriptionMenuAction subscriptionActions) {
+        super(1);
         this.loggedIn = loggedIn;
         this.access = access;
         this.showFooter = showFooter;
@@ -53,7 +54,6 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
         this.serverSource = serverSource;
         this.subscriptionHeader = subscriptionHeader;
         this.subscriptionActions = subscriptionActions;
-        super(1);
     }
 
     @Override

@@ -41,6 +41,7 @@ public final class ServerListSectionContent extends E1.l_2 implements D1.e_2 {
      * last.
      */
     public ServerListSectionContent(final boolean loggedIn, final Api.Access access, final List servers, final List subscriptions, final String selectedId, final B.x_2 callbacks, final D1.a_2 onAddAction, final PromptAction emptyContent, final D1.a_2 onRefreshAction, final CustomServerAction serverSource, final SubscriptionAction subscriptionHeader, final SubscriptionMenuAction subscriptionActions, final Map labels, final boolean showFooter, final HeaderContent headerContent, final ListAction headerAction, final boolean showExtra, final ListAction footerAction, final int changed, final int defaults) {
+        super(2);
         this.loggedIn = loggedIn;
         this.access = access;
         this.servers = servers;
@@ -61,7 +62,6 @@ public final class ServerListSectionContent extends E1.l_2 implements D1.e_2 {
         this.footerAction = footerAction;
         this.changed = changed;
         this.defaults = defaults;
-        super(2);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ServerRowsLambda extends E1.l_2 implements D1.g_2 {
     public final UriOpener onSelect;
 
     public ServerRowsLambda(List list, Set set, UriOpener uriOpener) {
+        super(4);
         this.servers = list;
         this.selectedNames = set;
         this.onSelect = uriOpener;
-        super(4);
     }
 
     @Override

@@ -5,7 +5,6 @@ import D.T0_2;
 import G.n0_2;
 import G.s0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 import java.util.Locale;
@@ -101,7 +100,7 @@ public abstract class ServerScreensKt {
         E1.k_2.e(pings, "pings");
         composer.U(878472967);
         S.n_2 modifierCompanion = S.n_2.a;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+        S.q_2 fillMaxSize = androidx.compose.foundation.layout.c_2.b;
         long background = AppColors.surface;
         F0.a_2 rectangleShape = Z.L_2.a_3;
         S.q_2 rootModifier = androidx.compose.foundation.a_2.a(fillMaxSize, background, rectangleShape);

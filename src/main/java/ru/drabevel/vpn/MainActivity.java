@@ -75,17 +75,16 @@ import node.ComposeNodeBlock;
 import node.ComposeNodeFactory;
 import node.ComposeNodes;
 
-import platform.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
 import restart.ScopeUpdateLambda;
 
 import result.ResultCallback;
 
-import runtime.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import runtime.ComposeKt;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.State;
@@ -133,6 +132,7 @@ import ru.drabevel.vpn.core.VpnState;
 
 public final class MainActivity extends ComponentActivity {
     public static final int DEFAULT_TAB;
+    public static final int stability = 0;
 
     public boolean pendingLogin;
     public final ViewModelLazy viewModelDelegate;
@@ -154,7 +154,7 @@ public final class MainActivity extends ComponentActivity {
                 notificationCallback);
     }
 
-    public static final void renderContent(MainActivity this$0, ComposerImpl $composer, int $changed) {
+    public static final void renderContent(MainActivity this$0, G.p_2 $composer, int $changed) {
         $composer.startRestartGroup(603462622);
         VpnState state = VpnState.INSTANCE;
         MutableState status$delegate = ComposeKt.collectAsState(state.getStatus(), $composer);
@@ -174,7 +174,7 @@ public final class MainActivity extends ComponentActivity {
         MutableState routeMode$delegate = ComposeKt.collectAsState(this$0.getViewModel().routeMode, $composer);
         $composer.startReplaceGroup(1136539729);
         Object value$iv = $composer.rememberedValue();
-        StateMergePolicy empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         StateMergePolicy policy = StateMergePolicy.STRUCTURAL;
         if (value$iv == empty) {
             value$iv = ComposeKt.mutableStateOf(Boolean.FALSE, policy);
@@ -712,10 +712,10 @@ public final class MainActivity extends ComponentActivity {
                 J_2.j(decorView, this);
             }
             if (J_2.f(decorView) == null) {
-                decorView.setTag(2131034198, this);
+                androidx.lifecycle.ViewTreeViewModelStoreOwner.set(decorView, this);
             }
             if (ViewTreeSavedStateOwner.get(decorView) == null) {
-                decorView.setTag(2131034197, this);
+                androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
             this.setContentView(composeView, LayoutParamsHolder.DEFAULT);
         }

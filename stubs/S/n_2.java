@@ -1,0 +1,8 @@
+// Compose UI stand-in for the shrunk name S.n_2: Modifier.Companion (a = the empty Modifier).
+package S;
+
+public final class n_2 extends q_2 {
+    public static final n_2 a = new n_2();
+
+    private n_2() { super(androidx.compose.ui.Modifier.Companion); }
+}

@@ -1,0 +1,13 @@
+// Compose UI stand-in for the code's name node.ComposeNodeBlock: a ComposeUiNode setter (Function2), forwarding to the real one.
+package node;
+
+import kotlin.jvm.functions.Function2;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ComposeNodeBlock implements Function2 {
+    public final Function2 f;
+
+    public ComposeNodeBlock(Function2 f) { this.f = f; }
+
+    @Override public Object invoke(Object node, Object value) { return f.invoke(node, value); }
+}
