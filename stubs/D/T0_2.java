@@ -35,8 +35,8 @@ public final class T0_2 {
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
             TextStyle style, G.p_2 c, int changed, int changed1, int defaults) {
         try {
-            TEXT.invokeExact(text, modifier == null ? null : modifier.m, color, fontSize, fontStyle,
-                    fontWeight == null ? null : fontWeight.w, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+            TEXT.invokeExact(text, (Modifier) (modifier == null ? null : modifier.m), color, fontSize, fontStyle,
+                    (FontWeight) (fontWeight == null ? null : fontWeight.w), fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
                     overflow, softWrap, maxLines, minLines, onTextLayout, style, (Composer) c, changed, changed1, defaults);
         } catch (RuntimeException | Error e) {
             throw e;

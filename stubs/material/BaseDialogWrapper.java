@@ -32,8 +32,8 @@ public final class BaseDialogWrapper {
             long iconContentColor, long titleContentColor, long textContentColor, float tonalElevation,
             DialogProperties properties, G.p_2 c, int changed, int changed1, int defaults) {
         try {
-            DIALOG.invokeExact(onDismissRequest, confirmButton, modifier == null ? null : modifier.m, dismissButton, icon,
-                    title, text, shape == null ? null : shape.s, containerColor, iconContentColor, titleContentColor,
+            DIALOG.invokeExact(onDismissRequest, confirmButton, (Modifier) (modifier == null ? null : modifier.m), dismissButton, icon,
+                    title, text, (Shape) (shape == null ? null : shape.s), containerColor, iconContentColor, titleContentColor,
                     textContentColor, tonalElevation, properties, (Composer) c, changed, changed1, defaults);
         } catch (RuntimeException | Error e) {
             throw e;
