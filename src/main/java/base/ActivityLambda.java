@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Back press inside the app (kind 3): the apps screen goes home through its own action, which
  * restarts a running tunnel with the new app list; any other screen just goes home.
  */
-public final class ActivityLambda extends E1.l_2 implements D1.a_2 {
+public final class ActivityLambda extends E1.l_2 implements functions.Function0 {
     public final Function0 actions;
     public final int kind;
     public final MutableState screen;

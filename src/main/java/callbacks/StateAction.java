@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
  * Sets one UI state holder, chosen by kind: the screen ("home", "servers", "apps"), a dialog's
  * open flag, or the header menu's open flag.
  */
-public final class StateAction extends E1.l_2 implements D1.a_2 {
+public final class StateAction extends E1.l_2 implements functions.Function0 {
     public final MutableState state;
     public final int kind;
 

@@ -1,0 +1,80 @@
+package ru.drabevel.vpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowService;
+import ru.drabevel.vpn.core.AwgVpnService;
+
+/**
+ * The system's part for the run harness and the tests: Robolectric records startService/startForegroundService
+ * calls without running the service, so this delivers them to AwgVpnService as Android would (create,
+ * onStartCommand, destroy after stopSelf) and reads the notification shade.
+ */
+public final class Host {
+    private static ServiceController<AwgVpnService> service;
+    private static int startId;
+
+    private Host() {}
+
+    static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Delivers the service intents that the app has sent since the last call. */
+    public static void pump() {
+        ShadowApplication shadowApp = shadowOf(app());
+        Intent intent;
+        while ((intent = shadowApp.getNextStartedService()) != null) {
+            if (service == null) service = Robolectric.buildService(AwgVpnService.class, intent).create();
+            service.withIntent(intent).startCommand(0, ++startId);
+        }
+        if (service != null) {
+            ShadowService shadow = shadowOf(service.get());
+            if (shadow.isStoppedBySelf() || shadow.isForegroundStopped() && shadow.isStoppedBySelf()) {
+                service.destroy();
+                service = null;
+            }
+        }
+    }
+
+    public static AwgVpnService service() {
+        return service == null ? null : service.get();
+    }
+
+    /** The VPN notification as the shade shows it: "text [action]", or null when there is none. */
+    public static String notification() {
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = service == null ? null : shadowOf(service.get()).getLastForegroundNotification();
+        if (n == null || shadowOf(nm).getAllNotifications().isEmpty() && shadowOf(service.get()).isForegroundStopped()) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        if (n.actions != null) for (Notification.Action a : n.actions) out.append(" [").append(a.title).append(']');
+        return out.toString();
+    }
+
+    /** Taps the notification's action with the given title (Disconnect). */
+    public static void notificationAction(String title) {
+        Notification n = shadowOf(service.get()).getLastForegroundNotification();
+        for (Notification.Action a : n.actions) {
+            if (title.contentEquals(a.title)) {
+                PendingIntent pi = a.actionIntent;
+                Intent intent = shadowOf(pi).getSavedIntent();
+                app().startService(intent);
+                pump();
+                return;
+            }
+        }
+        throw new AssertionError("no notification action " + title);
+    }
+}

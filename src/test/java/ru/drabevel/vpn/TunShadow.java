@@ -1,0 +1,28 @@
+package ru.drabevel.vpn;
+
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+import java.io.File;
+import java.io.IOException;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+/**
+ * The host's TUN device: Robolectric has no VPN system service, so VpnService.Builder.establish() gives no
+ * descriptor. This shadow hands out a descriptor on a scratch file and keeps the last builder, whose
+ * settings (addresses, routes, apps) the tests read.
+ */
+@Implements(VpnService.Builder.class)
+public class TunShadow {
+    public static volatile VpnService.Builder last;
+    @RealObject private VpnService.Builder builder;
+
+    @Implementation
+    protected ParcelFileDescriptor establish() throws IOException {
+        last = builder;
+        File tun = File.createTempFile("tun", ".dev");
+        tun.deleteOnExit();
+        return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+    }
+}
