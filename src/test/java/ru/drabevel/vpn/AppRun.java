@@ -22,7 +22,7 @@ import ru.drabevel.vpn.stub.AccountService;
 /**
  * The start command (README): runs the app as a phone would, under Robolectric, with the account stand-in on
  * 127.0.0.1, and takes the user's steps from -Dsteps, separated by '|':
- *   tap:TEXT  type:TEXT  clip:TEXT  share:TEXT  view:URI  back  wait:MS  bot (press Start in the bot)
+ *   tap:TEXT  power (the power button)  consent (allow the VPN consent dialog)  type:TEXT  clip:TEXT  share:TEXT  view:URI  back  wait:MS  bot (press Start in the bot)
  *   notify:TITLE (tap the notification's action)
  * After each step it prints the texts on the screen, the notification and the links the app opened, and
  * writes target/run/step-N.png.
@@ -63,6 +63,8 @@ public class AppRun {
             String step) {
         switch (verb) {
             case "tap": Screen.tap(arg); break;
+            case "power": Screen.tapUntitled(); break;
+            case "consent": Host.consent(activity.get()); break;
             case "type": Screen.type(arg); break;
             case "clip":
                 ((ClipboardManager) Host.app().getSystemService(Context.CLIPBOARD_SERVICE))

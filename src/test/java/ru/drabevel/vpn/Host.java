@@ -77,4 +77,12 @@ public final class Host {
         }
         throw new AssertionError("no notification action " + title);
     }
+
+    /** The user allows the system's VPN consent dialog: the activity gets RESULT_OK and prepare() gives null from then on. */
+    public static void consent(android.app.Activity activity) {
+        Intent request = android.net.VpnService.prepare(app());
+        org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
+        if (request != null) shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, null);
+        pump();
+    }
 }

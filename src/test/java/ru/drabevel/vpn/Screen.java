@@ -182,4 +182,18 @@ public final class Screen {
             return false;
         }
     }
+
+    /** Taps the first clickable node that shows no text (the home screen's power button). */
+    public static void tapUntitled() {
+        idle();
+        for (SemanticsNode n : nodes(true)) {
+            AccessibilityAction<Function0<Boolean>> a =
+                    SemanticsConfigurationKt.getOrNull(n.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (a == null || a.getAction() == null || !texts(n).isEmpty()) continue;
+            a.getAction().invoke();
+            idle();
+            return;
+        }
+        throw new AssertionError("nothing to tap without text in " + texts());
+    }
 }

@@ -71,6 +71,8 @@ class AwgVpnService : VpnService(), io.nekohasekai.libbox.PlatformInterface, Com
         if (VpnState.status.value == Status.Started || VpnState.status.value == Status.Starting) return
         if (config.isNullOrBlank()) {
             VpnState.fail("Нет настроек подключения")
+            showNotification(getString(R.string.notification_connecting))
+            stopForegroundCompat()
             stopSelf()
             return
         }
