@@ -171,6 +171,8 @@ public final class AccountService {
             case "/api/app/access": {
                 JSONArray servers = new JSONArray().put(new JSONObject().put("id", "local").put("name", "Локальный сервер")
                         .put("flag", "\uD83C\uDFF3").put("url", link(acc.uuid, "Локальный сервер")));
+                if (paid) servers.put(new JSONObject().put("id", "reserve").put("name", "Резервный сервер")
+                        .put("flag", "\uD83C\uDFF3").put("url", link(acc.uuid, "Резервный сервер")));
                 out.put("protocol", "vless").put("servers", servers).put("free", !paid)
                         .put("trafficUsed", 0L).put("trafficLimit", 0L);
                 if (paid) out.put("expiresAt", iso(acc.paidUntil));

@@ -28,7 +28,7 @@ import ru.drabevel.vpn.stub.AccountService;
  * writes target/run/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TunShadow.class, qualifiers = "w400dp-h860dp")
+@Config(shadows = {TunShadow.class, ru.drabevel.vpn.core.HostResolverNetwork.class}, qualifiers = "w400dp-h860dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
     private String lastLink;
