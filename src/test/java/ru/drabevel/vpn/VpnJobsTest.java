@@ -53,12 +53,16 @@ public class VpnJobsTest {
         account = new AccountService(0, System.out);
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base()));
         activity = Robolectric.buildActivity(MainActivity.class).setup();
-        // The process keeps what earlier tests saved: start from no own servers and the default routing.
+        reset();
+        Screen.waitFor(1000, null);
+    }
+
+    /** The process keeps what tests save: no own servers and the default routing before and after each test. */
+    private void reset() {
         app.ui.VpnViewModel vm = activity.get().getViewModel();
         for (CustomServers.Server s : vm.customServers.getServers().getValue()) vm.customServers.remove(s);
         vm.selectServer("auto");
         vm.setRouting("all");
-        Screen.waitFor(1000, null);
     }
 
     @After
@@ -66,6 +70,7 @@ public class VpnJobsTest {
         AwgVpnService.Companion.stop(Host.app());
         until(5000, () -> Host.service() == null && status() == VpnState.Status.Stopped);
         VpnState.clearError();
+        reset();
         activity.pause().stop().destroy();
         // The destroyed window leaves the screen, as on a phone, so the next test reads and taps its own.
         java.util.List<android.view.View> left = Screen.windowViews();
