@@ -63,6 +63,7 @@ public class VpnJobsTest {
         for (CustomServers.Server s : vm.customServers.getServers().getValue()) vm.customServers.remove(s);
         vm.selectServer("auto");
         vm.setRouting("all");
+        vm.setAppMode("all");
     }
 
     @After
@@ -72,10 +73,7 @@ public class VpnJobsTest {
         VpnState.clearError();
         reset();
         activity.pause().stop().destroy();
-        // The destroyed window leaves the screen, as on a phone, so the next test reads and taps its own.
-        java.util.List<android.view.View> left = Screen.windowViews();
-        for (android.view.View v : left) activity.get().getWindowManager().removeViewImmediate(v);
-        // Nothing may stay queued on the main looper: the next test's Compose frames wait behind it.
+        // The destroyed activity's queued work runs out here rather than in the next test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         account.stop();
     }
@@ -167,7 +165,7 @@ public class VpnJobsTest {
     }
 
     @Test
-    public void routingChangeWhileConnectedRestartsTheTunnel() {
+    public void routingOrAppsChangeWhileConnectedRestartsTheTunnel() {
         add(VLESS);
         connect();
         android.net.VpnService.Builder before = TunShadow.last;
@@ -177,6 +175,15 @@ public class VpnJobsTest {
         assertNotSame("a new TUN from the restarted core", before, TunShadow.last);
         assertEquals(VpnState.Status.Started, status());
         assertEquals("blocked_only", activity.get().getViewModel().getRouting().getValue());
+
+        android.net.VpnService.Builder routed = TunShadow.last;
+        Screen.tap("Приложения");
+        Screen.tap("Все, кроме выбранных");
+        Screen.tap("‹");
+        until(5000, () -> TunShadow.last != routed && "Подключено [Отключить]".equals(Host.notification()));
+        assertNotSame("a new TUN after the apps screen", routed, TunShadow.last);
+        assertEquals(VpnState.Status.Started, status());
+        assertEquals("exclude", activity.get().getViewModel().appMode.getValue());
     }
 
     private void add(String link) {
