@@ -55,7 +55,10 @@ public final class Screen {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
             java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
             f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(global));
+            // Windows of earlier tests' apps stay in the global list: only this app's count
+            List<View> out = new ArrayList<>();
+            for (View v : (List<View>) f.get(global)) if (v.getContext().getApplicationContext() == Host.app()) out.add(v);
+            return out;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
