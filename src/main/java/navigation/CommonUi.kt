@@ -84,7 +84,7 @@ object CommonUi {
                 val rows = ServerRowsLambda(installed, apps, toggleApp as N1.UriOpener)
                 LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
                     items(installed.size, key = { keys.invoke(it)!! }) { index ->
-                        rows.b(this, index, G.p_2.of(currentComposer), 0)
+                        rows.b(s.c_2(this), index, G.p_2.of(currentComposer), 0)
                     }
                 }
             }
