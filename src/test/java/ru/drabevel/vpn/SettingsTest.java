@@ -43,11 +43,15 @@ public class SettingsTest {
     private AccountService account;
     private ActivityController<MainActivity> activity;
 
-    private void start() throws Exception {
-        // AndroidX keeps the first test's Application in a static factory, which would hand it to this view model
+    /** AndroidX keeps the first test's Application in a static factory, which would hand it to later view models. */
+    private static void forgetFactory() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    private void start() throws Exception {
+        forgetFactory();
         account = new AccountService(0, System.out);
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base()));
         ShadowVpnService.setPrepareResult(null); // the user has allowed the VPN
@@ -135,7 +139,7 @@ public class SettingsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AwgVpnService.Companion.stop(Host.app());
         Host.pump();
         if (activity != null) {
@@ -143,6 +147,7 @@ public class SettingsTest {
             activity.pause().stop().destroy();
         }
         Screen.waitFor(200, null);
+        forgetFactory();
         if (account != null) account.stop();
     }
 
@@ -168,6 +173,14 @@ public class SettingsTest {
         Screen.tap("Закрыть");
         assertFalse(Screen.shows("Максимальная приватность"));
         assertEquals(Prefs.ROUTE_RU_DIRECT, new Prefs(Host.app()).getRouting());
+
+        // with only messengers on, the card says so and opens nothing
+        Screen.tap("Только Discord и Telegram");
+        texts = Screen.texts();
+        assertEquals("Через VPN только Discord и Telegram", texts.get(texts.indexOf("Маршрутизация") + 1));
+        Screen.tap("Маршрутизация");
+        Screen.waitFor(500, "Закрыть");
+        assertFalse(Screen.shows("Максимальная приватность"));
     }
 
     @Test
@@ -188,6 +201,15 @@ public class SettingsTest {
         activity.get().getOnBackPressedDispatcher().onBackPressed();
         Screen.idle();
         assertTrue(Screen.texts().toString(), Screen.shows("Только выбранные: 1"));
+
+        // tapping a chosen app again drops it; with none chosen the card says all apps
+        Screen.tap("Приложения");
+        layout();
+        Screen.tap("Beta");
+        assertEquals(Collections.emptySet(), new Prefs(Host.app()).getApps());
+        Screen.tap("‹");
+        texts = Screen.texts();
+        assertEquals("Все приложения через VPN", texts.get(texts.indexOf("Приложения") + 1));
     }
 
     @Test
@@ -205,6 +227,8 @@ public class SettingsTest {
         assertEquals(ToggleableState.On, sw.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()));
         assertTrue(sw.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         assertTrue(Screen.shows("На бесплатном сервере доступны только они"));
+        assertFalse(prefs.getOnlyMessengers());
+        assertEquals("proxy", domainRoute(connect(), "telegram.org")); // free access: messengers only, whatever the switch
 
         account.markPaid(activity.get().getViewModel().accessToken.getValue());
         activity.get().getViewModel().loadAccess();
