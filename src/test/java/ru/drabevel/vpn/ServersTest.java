@@ -65,9 +65,11 @@ public class ServersTest {
         });
         subs.start();
         subBody = own("SubOne") + "\n" + own("SubTwo");
-        for (String prefs : new String[] {"awgshop", "custom_servers"}) {
-            Host.app().getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().clear().commit();
-        }
+        // and the view-model factory keeps the first test's Application (and so its preferences)
+        java.lang.reflect.Field factory =
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.waitFor(1000, null);
     }
@@ -133,6 +135,36 @@ public class ServersTest {
     }
 
     @Test
+    public void listsEachAccessStateAndTheCardNamesTheChoice() {
+        share(own("Own"), "Добавлено серверов: 1.");
+        importSub();
+        Screen.tap("Сервер");
+        assertShows("Гостевой доступ", "Войти через Telegram", "Own", "📋 127.0.0.1", "SubOne", "SubTwo");
+        Screen.tap("Гостевой доступ"); // no guest access yet: only home
+        assertCard("Own");
+        pick("SubTwo");
+        pick("Own");
+
+        login();
+        Screen.tap("Сервер");
+        assertFalse(Screen.shows("Гостевой доступ"));
+        assertShows("Own", "SubOne");
+        Screen.tap("‹");
+        pick("Бесплатный сервер");
+
+        account.markPaid(new Prefs(Host.app()).getToken());
+        activity.pause().stop().restart().start().resume(); // back to the app: access reloads
+        Screen.waitFor(5000, "Подписка активна");
+        Screen.tap("Сервер");
+        Screen.waitFor(8000, "🛡 Белый список");
+        assertShows("Авто", "Локальный сервер", "Резервный сервер", "🛡 Белый список", "Own", "SubTwo");
+        assertFalse(Screen.shows("Бесплатный сервер"));
+        Screen.tap("‹");
+        pick("Резервный сервер");
+        pick("Авто");
+    }
+
+    @Test
     public void pingShowsEachResultOnItsRow() throws IOException {
         int closed;
         try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) { closed = s.getLocalPort(); }
@@ -143,6 +175,33 @@ public class ServersTest {
         for (String server : new String[] {"Open", "Refused"}) {
             assertTrue(row(server).toString(), row(server).stream().anyMatch(t -> t.matches("\\d+ мс")));
         }
+    }
+
+    @Test
+    public void deletesServersRefreshesAndDeletesSubscriptions() {
+        importSub();
+        share(own("Own"), "Добавлено серверов: 1.");
+        pick("Own");
+        Screen.tap("Сервер");
+        Screen.tap("✕");
+        assertFalse(Screen.shows("Own"));
+        Screen.tap("‹");
+        assertCard("Выберите сервер"); // the selected server is gone: auto
+
+        subBody += "\n" + own("SubThree");
+        Screen.tap("Сервер");
+        Screen.tap("Обновить");
+        Screen.waitFor(5000, "Подписка обновлена: 3 серверов");
+        Screen.tap("‹");
+        Screen.tap("Сервер");
+        assertShows("SubOne", "SubTwo", "SubThree");
+        Screen.tap("SubThree");
+        Screen.tap("Сервер");
+        Screen.tap("Удалить");
+        assertFalse(Screen.shows("SubOne"));
+        assertFalse(Screen.shows("📋 127.0.0.1"));
+        Screen.tap("‹");
+        assertCard("Сервер не выбран");
     }
 
     @Test
@@ -166,6 +225,45 @@ public class ServersTest {
         assertFalse(Screen.shows("Вставить из буфера"));
         Screen.tap("Сервер");
         assertShows("Pasted", "📋 127.0.0.1", "SubOne", "SubTwo");
+    }
+
+    @Test
+    public void addServerDialogKeepsAnEmptyOrUnsupportedEntry() {
+        Screen.tap("⋯");
+        Screen.tap("Добавить сервер");
+        Screen.tap("Добавить");
+        Screen.waitFor(2000, "Вставьте ссылку на сервер или подписку");
+        assertShows("Вставить из буфера");
+        Screen.type("socks5://127.0.0.1:1080");
+        Screen.tap("Добавить");
+        Screen.waitFor(2000, "Не нашли ссылок на серверы");
+        assertShows("Вставить из буфера", "socks5://127.0.0.1:1080");
+        assertCard("Сервер не выбран");
+    }
+
+    @Test
+    public void sharedTextAndAwgshopLinkImportServers() {
+        share("Серверы:\n" + own("One") + "\n" + own("Two") + "\n" + own("Three"), "Добавлено серверов: 3.");
+        assertCard("Three");
+        importSub();
+        Screen.tap("Сервер");
+        assertShows("One", "Two", "Three", "📋 127.0.0.1", "SubOne", "SubTwo");
+    }
+
+    @Test
+    public void importReportsSkippedAndRepeatedLinksAndSelectsOnlyWithoutAccount() {
+        share(own("One") + "\ntrojan://pw@127.0.0.1#NoPort",
+                "Добавлено серверов: 1. Пропущено: 1 (Некорректная ссылка: нет адреса или порта)");
+        assertCard("One");
+        share(own("One"), "Эти серверы уже добавлены.");
+
+        Screen.tap("Сервер");
+        Screen.tap("✕");
+        Screen.tap("‹");
+        login();
+        Screen.waitFor(5000, "Бесплатный сервер");
+        share(own("Two"), "Добавлено серверов: 1.");
+        assertCard("Бесплатный сервер"); // with account access the new server is not selected
     }
 
     @Test
