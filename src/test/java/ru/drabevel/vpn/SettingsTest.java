@@ -75,6 +75,10 @@ public class SettingsTest {
             activity.get().getViewModel().loadAccess();
         }
         Screen.waitFor(3000, paid ? "Авто" : "Бесплатный сервер");
+        for (long stop = System.currentTimeMillis() + 5000; System.currentTimeMillis() < stop; Screen.waitFor(50, null)) {
+            ru.drabevel.vpn.core.Api.Access access = activity.get().getViewModel().access.getValue();
+            if (access != null && access.getFree() != paid) break;
+        }
     }
 
     /** Connects as the power button does and returns the config handed to the service. */
