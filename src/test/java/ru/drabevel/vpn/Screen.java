@@ -133,7 +133,7 @@ public final class Screen {
         if (field == null) throw new AssertionError("no text field on screen: " + texts());
         AccessibilityAction<Function1<AnnotatedString, Boolean>> a =
                 SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
-        a.getAction().invoke(new AnnotatedString(text, null, null));
+        a.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         idle();
     }
 
