@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 import ru.drabevel.vpn.core.Api;
+import ru.drabevel.vpn.core.VpnState;
 import ru.drabevel.vpn.stub.AccountService;
 
 /** The account jobs (issue 8) run through MainActivity against the account stand-in. */
@@ -43,6 +44,12 @@ public class AccountJobsTest {
         account = new AccountService(0, new PrintStream(log, true, StandardCharsets.UTF_8));
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(base != null ? base : account.base()));
         ShadowVpnService.setPrepareResult(null); // VPN consent already given
+        // a fresh install: Robolectric keeps the preference files and the tunnel state between tests
+        for (String name : new String[] {"awgshop", "custom_servers"}) {
+            Host.app().getSharedPreferences(name, 0).edit().clear().commit();
+        }
+        VpnState.set(VpnState.Status.Stopped);
+        VpnState.clearError();
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.waitFor(1000, null);
         openedLink(); // the notification-permission request
