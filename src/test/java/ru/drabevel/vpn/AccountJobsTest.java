@@ -44,22 +44,34 @@ public class AccountJobsTest {
         account = new AccountService(0, new PrintStream(log, true, StandardCharsets.UTF_8));
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(base != null ? base : account.base()));
         ShadowVpnService.setPrepareResult(null); // VPN consent already given
-        // a fresh install: Robolectric keeps the preference files and the tunnel state between tests
-        for (String name : new String[] {"awgshop", "custom_servers"}) {
-            Host.app().getSharedPreferences(name, 0).edit().clear().commit();
-        }
-        VpnState.set(VpnState.Status.Stopped);
-        VpnState.clearError();
+        freshInstall(Host.app());
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.waitFor(1000, null);
         openedLink(); // the notification-permission request
     }
 
     @After
-    public void tearDown() {
-        if (activity != null) activity.pause().stop().destroy();
+    public void tearDown() throws Exception {
+        if (activity != null) {
+            for (Object store : new Object[] {vm().prefs, vm().customServers}) { // the app's own preference objects
+                java.lang.reflect.Field sp = store.getClass().getDeclaredField("sp");
+                sp.setAccessible(true);
+                ((android.content.SharedPreferences) sp.get(store)).edit().clear().commit();
+            }
+            activity.pause().stop().destroy();
+        }
+        freshInstall(Host.app());
         if (account != null) account.stop();
         Host.pump();
+    }
+
+    /** Robolectric keeps the preference files and the tunnel state between tests (and test classes). */
+    private static void freshInstall(android.content.Context app) {
+        for (String name : new String[] {"awgshop", "custom_servers"}) {
+            app.getSharedPreferences(name, 0).edit().clear().commit();
+        }
+        VpnState.set(VpnState.Status.Stopped);
+        VpnState.clearError();
     }
 
     private VpnViewModel vm() {
