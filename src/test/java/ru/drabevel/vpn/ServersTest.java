@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import com.sun.net.httpserver.HttpServer;
@@ -46,15 +45,6 @@ public class ServersTest {
 
     @Before
     public void start() throws Exception {
-        // Robolectric drops the main looper's messages between tests, among them the dispatch that
-        // AndroidUiDispatcher.Main had posted; it then waits for it forever and never recomposes again.
-        Object main = ((kotlin.coroutines.CoroutineContext) AndroidUiDispatcher.Companion.getMain())
-                .get(kotlin.coroutines.ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            java.lang.reflect.Field f = AndroidUiDispatcher.class.getDeclaredField(flag);
-            f.setAccessible(true);
-            f.setBoolean(main, false);
-        }
         account = new AccountService(0, System.out);
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base()));
         subs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -65,11 +55,6 @@ public class ServersTest {
         });
         subs.start();
         subBody = own("SubOne") + "\n" + own("SubTwo");
-        // and the view-model factory keeps the first test's Application (and so its preferences)
-        java.lang.reflect.Field factory =
-                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         activity = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.waitFor(1000, null);
     }

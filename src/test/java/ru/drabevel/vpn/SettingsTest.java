@@ -17,8 +17,6 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
-import androidx.lifecycle.ViewModelProvider;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import org.json.JSONArray;
@@ -43,15 +41,7 @@ public class SettingsTest {
     private AccountService account;
     private ActivityController<MainActivity> activity;
 
-    /** AndroidX keeps the first test's Application in a static factory, which would hand it to later view models. */
-    private static void forgetFactory() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     private void start() throws Exception {
-        forgetFactory();
         account = new AccountService(0, System.out);
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base()));
         ShadowVpnService.setPrepareResult(null); // the user has allowed the VPN
@@ -154,12 +144,10 @@ public class SettingsTest {
         AwgVpnService.Companion.stop(Host.app());
         Host.pump();
         if (activity != null) {
-            activity.get().getViewModel().setOnlyMessengers(false); // saved settings can outlive a test here
             activity.get().getViewModelStore().clear(); // ends the view model's work before the next test
             activity.pause().stop().destroy();
         }
         Screen.waitFor(200, null);
-        forgetFactory();
         if (account != null) account.stop();
     }
 
