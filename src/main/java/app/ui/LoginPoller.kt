@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import ru.drabevel.vpn.core.Api
 
@@ -34,6 +35,7 @@ class LoginPoller(
             owner.noticeState.g(null)
             owner.showError("Время на вход истекло. Попробуйте ещё раз.")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             owner.noticeState.g(null)
             owner.showError(e.message ?: "Не удалось начать вход")
         }

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  */
 public final class AccountService {
     private static final long HOUR = 3_600_000L;
-    private static final String BOT = "https://t.me/example_sales_assistant?start=";
+    private static final String BOT = "https://t.me/example_vpn_helper?start=";
 
     private static final class Account {
         final String uuid = UUID.randomUUID().toString();

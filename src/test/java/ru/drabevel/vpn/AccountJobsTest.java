@@ -138,6 +138,7 @@ public class AccountJobsTest {
         String url = openedLink();
         Screen.tap("Отмена");
         assertFalse(Screen.shows("Открыть бота"));
+        assertNull(Screen.texts().toString(), vm().getError().getValue());
         account.confirmLogin(Uri.parse(url).getQueryParameter("start"));
         Screen.waitFor(3000, "Вход выполнен");
         assertNull(vm().accessToken.getValue());

@@ -7,8 +7,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +29,8 @@ import ru.drabevel.vpn.stub.AccountService;
  * The start command (README): runs the app as a phone would, under Robolectric, with the account stand-in on
  * 127.0.0.1, and takes the user's steps from -Dsteps, separated by '|':
  *   tap:TEXT  power (the power button)  consent (allow the VPN consent dialog)  type:TEXT  clip:TEXT  share:TEXT  view:URI  back  wait:MS  bot (press Start in the bot)
- *   notify:TITLE (tap the notification's action)
+ *   mail (type the e-mail code the stand-in sent last)  notify:TITLE (tap the notification's action)
+ *   offline / online (the account API out of reach / back)  front (leave the app and come back)
  * After each step it prints the texts on the screen, the notification and the links the app opened, and
  * writes target/run/step-N.png.
  */
@@ -32,11 +39,22 @@ import ru.drabevel.vpn.stub.AccountService;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
     private String lastLink;
+    /** The account stand-in's log, also printed: the run reads the e-mail codes back from it. */
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream() {
+        @Override
+        public synchronized void write(byte[] b, int off, int len) {
+            super.write(b, off, len);
+            System.out.write(b, off, len);
+        }
+    };
 
     @Test
     public void run() throws Exception {
-        AccountService account = new AccountService(0, System.out);
+        AccountService account = new AccountService(0, new PrintStream(log, true, StandardCharsets.UTF_8));
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base()));
+        Host.installApp("org.telegram.messenger", "Telegram"); // the phone's launcher apps
+        Host.installApp("com.discord", "Discord");
+        Host.installApp("com.vkontakte.android", "VK");
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.waitFor(1500, null);
         show(0, "start");
@@ -60,7 +78,7 @@ public class AppRun {
     }
 
     private void step(ActivityController<MainActivity> activity, AccountService account, String verb, String arg,
-            String step) {
+            String step) throws Exception {
         switch (verb) {
             case "tap": Screen.tap(arg); break;
             case "power": Screen.tapUntitled(); break;
@@ -77,6 +95,19 @@ public class AppRun {
             case "back": activity.get().getOnBackPressedDispatcher().onBackPressed(); break;
             case "wait": Screen.waitFor(Long.parseLong(arg.trim()), null); break;
             case "bot": account.confirmLogin(Uri.parse(lastLink).getQueryParameter("start")); break;
+            case "mail":
+                Matcher m = Pattern.compile("e-mail code for .*: (\\d{6})").matcher(log.toString(StandardCharsets.UTF_8));
+                String code = null;
+                while (m.find()) code = m.group(1);
+                Screen.type(code);
+                break;
+            case "offline":
+                try (ServerSocket closed = new ServerSocket(0)) {
+                    Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList("http://127.0.0.1:" + closed.getLocalPort()));
+                }
+                break;
+            case "online": Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base())); break;
+            case "front": activity.pause().stop().restart().resume(); break; // restart() runs onRestart, onStart
             case "notify": Host.notificationAction(arg); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }

@@ -66,7 +66,10 @@ public final class Screen {
 
     static List<SemanticsNode> nodes(boolean merged) {
         List<SemanticsNode> out = new ArrayList<>();
-        for (ViewRootForTest r : roots()) out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(r.getSemanticsOwner(), merged, true));
+        for (ViewRootForTest r : roots()) {
+            r.measureAndLayoutForTest(); // lazy lists compose their rows in layout, which waits for a draw here
+            out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(r.getSemanticsOwner(), merged, true));
+        }
         return out;
     }
 

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -110,26 +106,6 @@ public class SettingsTest {
         throw new AssertionError("no switch in " + Screen.texts());
     }
 
-    private static void installApp(String pkg, String label) {
-        ApplicationInfo ai = new ApplicationInfo();
-        ai.packageName = pkg;
-        ai.name = label;
-        ai.nonLocalizedLabel = label;
-        PackageInfo pi = new PackageInfo();
-        pi.packageName = pkg;
-        pi.applicationInfo = ai;
-        shadowOf(Host.app().getPackageManager()).installPackage(pi);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(Host.app().getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        try {
-            shadowOf(Host.app().getPackageManager()).addIntentFilterForActivity(main, launcher);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String domainRoute(JSONObject config, String suffix) throws Exception {
         JSONArray rules = config.getJSONObject("route").getJSONArray("rules");
         for (int i = 0; i < rules.length(); i++) {
@@ -185,8 +161,8 @@ public class SettingsTest {
 
     @Test
     public void appsScreenChoosesInstalledAppsAndCountsThemAtHome() throws Exception {
-        installApp("org.example.beta", "Beta");
-        installApp("org.example.alpha", "Alpha");
+        Host.installApp("org.example.beta", "Beta");
+        Host.installApp("org.example.alpha", "Alpha");
         start();
         Screen.tap("Приложения");
         assertFalse(Screen.shows("Alpha"));
@@ -241,7 +217,7 @@ public class SettingsTest {
 
     @Test
     public void nextConnectCarriesTheSettings() throws Exception {
-        installApp("org.example.alpha", "Alpha");
+        Host.installApp("org.example.alpha", "Alpha");
         start();
         login(true);
         assertEquals(ToggleableState.Off, messengersSwitch().getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()));
