@@ -232,9 +232,9 @@ class VpnViewModel(app: Application) : AndroidViewModel(app) {
         if (VpnState.status.value != VpnState.Status.Started) return
         AwgVpnService.stop(c)
         viewModelScope.launch {
-            // Waits until the status leaves Started before reconnecting, so the new start does not
-            // overlap the stop.
-            VpnState.status.first { it != VpnState.Status.Started }
+            // Waits until the stop has finished (Stopped) before reconnecting, so the new start does
+            // not overlap the stop.
+            VpnState.status.first { it == VpnState.Status.Stopped }
             connect(c)
         }
     }

@@ -16,13 +16,12 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowService;
 import ru.drabevel.vpn.core.AwgVpnService;
 
 /**
  * The system's part for the run harness and the tests: Robolectric records startService/startForegroundService
  * calls without running the service, so this delivers them to AwgVpnService as Android would (create,
- * onStartCommand, destroy after stopSelf) and reads the notification shade.
+ * onStartCommand, destroy after stopSelf, before a later start) and reads the notification shade.
  */
 public final class Host {
     private static ServiceController<AwgVpnService> service;
@@ -37,17 +36,16 @@ public final class Host {
     /** Delivers the service intents that the app has sent since the last call. */
     public static void pump() {
         ShadowApplication shadowApp = shadowOf(app());
-        Intent intent;
-        while ((intent = shadowApp.getNextStartedService()) != null) {
-            if (service == null) service = Robolectric.buildService(AwgVpnService.class, intent).create();
-            service.withIntent(intent).startCommand(0, ++startId);
-        }
-        if (service != null) {
-            ShadowService shadow = shadowOf(service.get());
-            if (shadow.isStoppedBySelf() || shadow.isForegroundStopped() && shadow.isStoppedBySelf()) {
+        while (true) {
+            // A service that stopped itself is taken down before a later start reaches it; that start makes a new one.
+            if (service != null && shadowOf(service.get()).isStoppedBySelf()) {
                 service.destroy();
                 service = null;
             }
+            Intent intent = shadowApp.getNextStartedService();
+            if (intent == null) break;
+            if (service == null) service = Robolectric.buildService(AwgVpnService.class, intent).create();
+            service.withIntent(intent).startCommand(0, ++startId);
         }
     }
 

@@ -1,6 +1,7 @@
 package ru.drabevel.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import java.net.ConnectException;
@@ -50,6 +52,8 @@ public class VpnJobsTest {
     @Before
     public void open() throws Exception {
         TunShadow.last = null;
+        TunShadow.hold = null;
+        TunShadow.tun = null;
         account = new AccountService(0, System.out);
         Api.INSTANCE.setFOREIGN_BASES(Collections.singletonList(account.base()));
         activity = Robolectric.buildActivity(MainActivity.class).setup();
@@ -109,6 +113,24 @@ public class VpnJobsTest {
         Host.notificationAction("Отключить");
         until(5000, () -> Host.service() == null);
         assertStopped(service);
+    }
+
+    @Test
+    public void disconnectWhileTheStartIsUnderWayLeavesNothingRunning() {
+        add(VLESS);
+        TunShadow.hold = new java.util.concurrent.CountDownLatch(1);
+        Screen.tapUntitled();
+        Host.consent(activity.get());
+        until(5000, () -> "Подключение… [Отключить]".equals(Host.notification()));
+        Host.notificationAction("Отключить");
+        until(500, () -> false);
+        TunShadow.hold.countDown();
+        until(5000, () -> TunShadow.tun != null && !TunShadow.tun.getFileDescriptor().valid()
+                && Host.service() == null && status() == VpnState.Status.Stopped);
+        assertFalse("the TUN is closed", TunShadow.tun.getFileDescriptor().valid());
+        assertEquals(VpnState.Status.Stopped, status());
+        ConnectivityManager cm = (ConnectivityManager) Host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue("the core's network monitor is stopped", shadowOf(cm).getNetworkCallbacks().isEmpty());
     }
 
     @Test

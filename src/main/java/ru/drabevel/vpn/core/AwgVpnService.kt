@@ -50,7 +50,8 @@ class AwgVpnService : VpnService(), io.nekohasekai.libbox.PlatformInterface, Com
     private var commandServer: CommandServer? = null
     private var tun: ParcelFileDescriptor? = null
     private var xray: XrayBridge? = null
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // One coroutine at a time: a stop waits for a start under way, so cleanup never runs beside it.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
@@ -118,9 +119,10 @@ class AwgVpnService : VpnService(), io.nekohasekai.libbox.PlatformInterface, Com
         VpnState.set(Status.Stopping)
         scope.launch {
             cleanup()
-            VpnState.set(Status.Stopped)
             stopForegroundCompat()
             stopSelf()
+            // Stopped is published after stopSelf, so a start it lets in reaches a new service.
+            VpnState.set(Status.Stopped)
         }
     }
 

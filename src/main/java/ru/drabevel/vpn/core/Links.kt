@@ -134,13 +134,13 @@ object Links {
 
         // ss:// бывает SIP002 (userinfo открытым текстом или в base64) и legacy (всё в base64).
         if ("@" !in body) {
-            body = decodeBase64(body) ?: throw LinkError("Не удалось прочитать ss-ссылку")
+            body = decodeBase64(Uri.decode(body)) ?: throw LinkError("Не удалось прочитать ss-ссылку")
         }
         // The last "@" is used, so an unencoded "@" inside the userinfo stays in the credentials.
         val userInfo = body.substringBeforeLast("@")
         val hostPort = body.substringAfterLast("@")
         val credentials = Uri.decode(userInfo).let {
-            if (it.contains(":")) it else decodeBase64(userInfo) ?: throw LinkError("Не удалось прочитать ss-ссылку")
+            if (it.contains(":")) it else decodeBase64(it) ?: throw LinkError("Не удалось прочитать ss-ссылку")
         }
         val method = credentials.substringBefore(":")
         // If there is no ":", the password becomes the whole credentials string.

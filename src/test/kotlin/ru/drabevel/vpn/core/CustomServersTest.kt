@@ -80,6 +80,20 @@ class CustomServersTest {
     }
 
     @Test
+    fun shadowsocksBase64WithPercentEncodedPaddingIsRead() = runBlocking {
+        // "aes-128-gcm:pw" is YWVzLTEyOC1nY206cHc= in base64; many link generators write the "=" as %3D
+        val link = "ss://YWVzLTEyOC1nY206cHc%3D@ss.example.com:8388#SS"
+        assertEquals(1, servers.import(link).added)
+        val outbound = Links.parse(link).outbound
+        assertEquals("aes-128-gcm", outbound.getString("method"))
+        assertEquals("pw", outbound.getString("password"))
+        // the legacy form, all of "aes-128-gcm:pw@ss.example.com:8388" in base64
+        val legacy = Links.parse("ss://YWVzLTEyOC1nY206cHdAc3MuZXhhbXBsZS5jb206ODM4OA%3D%3D#SS").outbound
+        assertEquals("ss.example.com", legacy.getString("server"))
+        assertEquals("pw", legacy.getString("password"))
+    }
+
+    @Test
     fun subscriptionIsImportedRefreshedAndRemoved() = runBlocking {
         var body = TestLinks.b64Lines(TROJAN, SS)
         val headers = mutableMapOf<String, String>()
