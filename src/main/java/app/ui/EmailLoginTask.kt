@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.Api
 
@@ -15,6 +16,7 @@ suspend fun emailLoginTask(viewModel: VpnViewModel, email: String, code: String)
         // The success message also goes through showError.
         viewModel.showError("Вход выполнен")
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         viewModel.showError(e.message ?: "Неверный код")
     }
 }

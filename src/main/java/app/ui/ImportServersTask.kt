@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun importServersTask(viewModel: VpnViewModel, url: String, onDone: () -> Unit) {
@@ -27,6 +28,7 @@ suspend fun importServersTask(viewModel: VpnViewModel, url: String, onDone: () -
             // Called only on success, after the message and any selection.
             onDone()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             viewModel.showError(e.message ?: "Не удалось добавить")
         }
     }

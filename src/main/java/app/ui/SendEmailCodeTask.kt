@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.Api
 
@@ -10,6 +11,7 @@ suspend fun sendEmailCodeTask(viewModel: VpnViewModel, email: String) {
         // Stored trimmed, and only after the request succeeds.
         viewModel.getSessionState().value = email.trim()
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         viewModel.showError(e.message ?: "Не удалось отправить код")
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ru.drabevel.vpn.core.CustomServers
 
@@ -14,12 +15,13 @@ class SubscriptionRefresher(
     override suspend fun invoke(scope: CoroutineScope) = refresh()
 
     suspend fun refresh() {
-        // Every Exception, cancellation included, is turned into a message.
+        // Every Exception but a cancellation is turned into a message.
         try {
             val result = owner.customServers.refresh(subscription)
             // Success is also reported through showError.
             owner.showError("Подписка обновлена: ${result.added} серверов")
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             owner.showError(e.message ?: "Не удалось обновить подписку")
         }
     }
