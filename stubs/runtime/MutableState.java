@@ -4,7 +4,7 @@ package runtime;
 import kotlin.jvm.functions.Function1;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public interface MutableState extends MutableHolder, State {
+public interface MutableState extends MutableHolder {
 
     final class Box implements MutableState {
         public final androidx.compose.runtime.State real;

@@ -67,7 +67,7 @@ public final class CodeEntryContent extends lang.ArityLambda implements function
                     nodes.KeyHashSetter keyHashSetter = nodes.NodeSetters.keyHash;
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
-                    if (composer2.inserting || !lang.Checks.equal(composer2.rememberedValue(), keyHash)) {
+                    if (composer2.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         hashing.KeyHashes.update(keyHash, composer2, keyHash, keyHashSetter);
                     }
                     runtime.Updaters.set(nodes.NodeSetters.chain, composer2, materialized);
@@ -83,11 +83,11 @@ public final class CodeEntryContent extends lang.ArityLambda implements function
                     // The setter lambda is rebuilt only when the input holder changes or the slot
                     // is empty. The text field therefore keeps the same callback across
                     // recompositions.
-                    if (changed || remembered == runtime.Slots.EMPTY) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new StateUpdateAction(input, 1);
                         composer2.updateRemembered(remembered);
                     }
-                    functions.UnaryAction onValueChange = (functions.UnaryAction) remembered;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
                     composer2.endGroup(false);
                     TextFields.outlined(value, onValueChange, fieldChain, false, false, null, null, composables.LambdaCache.remember(-895298404, new PlaceholderTextLambda(emailStep), composer2), null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer2, 12583296, 12582912, 0, 8257400);
                     // Closes the node opened by startNode. The remember group was already closed

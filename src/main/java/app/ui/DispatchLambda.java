@@ -11,11 +11,11 @@ import ru.drabevel.vpn.core.VpnState;
  * Each instance does one action, chosen by kind at construction. The type of receiver depends on
  * kind, so a receiver of the wrong type fails at the cast.
  */
-public final class DispatchLambda extends lang.MethodRef implements functions.Action, W1.DispatchLambda {
+public final class DispatchLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.Action, W1.DispatchLambda {
     public final int kind;
 
     public DispatchLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 

@@ -414,7 +414,7 @@ public abstract class ServerScreensKt {
         } else {
             // Apply defaults for omitted arguments.
             remove = removeDefault != 0 ? null : remove;
-            pingMap = pingsDefault != 0 ? r1.u_2.d : pings;
+            pingMap = pingsDefault != 0 ? kotlin.collections.MapsKt.emptyMap() : pings;
             key = keyDefault != 0 ? null : key;
             S.n_2 modifierCompanion = S.n_2.a;
             S.q_2 padded = androidx.compose.foundation.layout.a_2.g(

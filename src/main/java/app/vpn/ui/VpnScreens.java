@@ -470,7 +470,7 @@ public abstract class VpnScreens {
                     break;
                 default:
                     // This is reached only if Status gains a value with no matching case here.
-                    throw new N1.t_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             T0_2.b((String) label.d, null, ((Z.u_2) label.e).a, a.a_2.N(20), null, F0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             if (status == VpnState.Status.Started) {

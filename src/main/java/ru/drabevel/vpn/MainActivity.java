@@ -25,8 +25,8 @@ import app.ui.VpnStatusLinkOpener;
 import app.ui.VpnViewModel;
 
 import arch.ComposableContent;
-import arch.PermissionContract;
-import arch.ViewModelLazy;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelLazy;
 
 import base.ActionLambda;
 import base.ActivityLambda;
@@ -35,11 +35,11 @@ import base.ServerInputLambda;
 
 import callbacks.StateAction;
 
-import collections.MapsHelper;
+import kotlin.collections.MapsKt;
 
 import compose.LayoutParamsHolder;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import contracts.VpnPrepareContract;
 
@@ -53,15 +53,15 @@ import foundation.ScopeLambda;
 
 import functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import lambdas.ComposableLambdaHolder;
 import lambdas.ComposableLambdas;
 
 import lang.Pair;
 import lang.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
 
 import material.Banner;
 import material.BaseDialogWrapper;
@@ -83,23 +83,18 @@ import result.ResultCallback;
 
 import androidx.activity.result.ActivityResultLauncher;
 import runtime.ComposeKt;
-import runtime.ComposerCompanion;
 import androidx.compose.runtime.CompositionLocalMap;
 import runtime.MutableState;
 import runtime.ScopeUpdate;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.StateMergePolicy;
 
 import app.vpn.ui.ServerScreensKt;
 import app.vpn.ui.VpnScreens;
 import screens.VpnTheme;
 
-import support.ResultCreator;
-import support.ViewTreeSavedStateOwner;
-
 import text.EmailDismissButton;
-import text.StringMatching;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import ui.Alignments;
 import ui.Modifier;
@@ -150,7 +145,7 @@ public final class MainActivity extends ComponentActivity {
         ResultCallback vpnCallback = new ResultCallback(1);
         this.vpnPermissionLauncher = this.registerForActivityResult(new VpnPrepareContract(this), vpnCallback);
         ResultCallback notificationCallback = new ResultCallback(0);
-        this.notificationPermissionLauncher = this.registerForActivityResult(new PermissionContract(7),
+        this.notificationPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 notificationCallback);
     }
 
@@ -174,7 +169,7 @@ public final class MainActivity extends ComponentActivity {
         MutableState routeMode$delegate = ComposeKt.collectAsState(this$0.getViewModel().routeMode, $composer);
         $composer.startReplaceGroup(1136539729);
         Object value$iv = $composer.rememberedValue();
-        Object empty = ComposerCompanion.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         StateMergePolicy policy = StateMergePolicy.STRUCTURAL;
         if (value$iv == empty) {
             value$iv = ComposeKt.mutableStateOf(Boolean.FALSE, policy);
@@ -348,7 +343,7 @@ public final class MainActivity extends ComponentActivity {
             LinkedHashMap modeLabels = RoutingOptions.modeLabels;
             String mode = (String) modeLabels.get((String) routeMode$delegate.getValue());
             if (mode == null) {
-                mode = (String) MapsHelper.getValue("all", modeLabels);
+                mode = (String) MapsKt.getValue(modeLabels, "all");
             }
             Intrinsics.checkNotNull(mode);
             $composer.startReplaceGroup(-536675424);
@@ -589,7 +584,7 @@ public final class MainActivity extends ComponentActivity {
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = ResultCreator.createFailure(throwable);
+            result = kotlin.ResultKt.createFailure(throwable);
         }
         if (ResultKt.exceptionOrNull(result) != null) {
             activity.getViewModel().showMessage("Установите Telegram, чтобы открыть ссылку");
@@ -714,7 +709,7 @@ public final class MainActivity extends ComponentActivity {
             if (J_2.f(decorView) == null) {
                 androidx.lifecycle.ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (ViewTreeSavedStateOwner.get(decorView) == null) {
+            if (androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
                 androidx.savedstate.ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
             this.setContentView(composeView, LayoutParamsHolder.DEFAULT);
@@ -738,8 +733,8 @@ public final class MainActivity extends ComponentActivity {
             boolean hasWhitelist = false;
             for (Object item : (Iterable) viewModel.customServers.getSubscriptions().getValue()) {
                 CustomServers.Subscription subscription = (CustomServers.Subscription) item;
-                if (subscription.getManaged() && (StringMatching.startsWith(subscription.getId(), "wl-")
-                        || StringMatching.startsWith(subscription.getId(), "wlt-"))) {
+                if (subscription.getManaged() && (subscription.getId().startsWith("wl-")
+                        || subscription.getId().startsWith("wlt-"))) {
                     hasWhitelist = true;
                     break;
                 }
