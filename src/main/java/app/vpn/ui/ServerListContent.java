@@ -1,7 +1,5 @@
 package app.vpn.ui;
 
-import B.h0_2;
-
 import G.U0_2;
 
 import java.util.ArrayList;
@@ -68,10 +66,10 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
         // its server rows.
         if (!this.loggedIn) {
             final ListAction headerAction = ServerListContent.this.headerAction;
-            final B.I_2 i_2 = new B.I_2(ServerListContent.this.selectedId, 2, headerAction);
+            final FixedServerRow i_2 = new FixedServerRow(ServerListContent.this.selectedId, 2, headerAction);
             s.f_2.a(routine, null, new O.a_2(2041609855, true, i_2), 3);
             final PromptAction emptyContent = ServerListContent.this.emptyContent;
-            final h0_2 h0_2 = new h0_2(1, emptyContent);
+            final ServerListButton h0_2 = new ServerListButton(1, emptyContent);
             s.f_2.a(routine, null, new O.a_2(-1902095384, true, h0_2), 3);
         }
         else if (this.access == null) {
@@ -84,7 +82,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
         else {
             // The extra item appears only when the access has two or more servers.
             if (this.access.getServers().size() > 1) {
-                final B.I_2 i_3 = new B.I_2(ServerListContent.this.selectedId, 3, access);
+                final FixedServerRow i_3 = new FixedServerRow(ServerListContent.this.selectedId, 3, access);
                 s.f_2.a(routine, null, new O.a_2(-1220979877, true, i_3), 3);
             }
             final List<Api.Server> servers = this.access.getServers();
@@ -94,7 +92,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
         if (ServerListContent.this.showFooter) {
             s.f_2.a(routine, null, ServerListItems.extraTitle, 3);
             final ListAction footerAction = ServerListContent.this.footerAction;
-            final h0_2 h0_3 = new h0_2(2, footerAction);
+            final ServerListButton h0_3 = new ServerListButton(2, footerAction);
             s.f_2.a(routine, null, new O.a_2(506337637, true, h0_3), 3);
         }
         s.f_2.a(routine, null, ServerListItems.customTitle, 3);
@@ -102,7 +100,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
         // item shows only when there are none at all.
         if (ServerListContent.this.servers.isEmpty()) {
             final D1.a_2 emptyAction = ServerListContent.this.emptyAction;
-            final h0_2 h0_4 = new h0_2(3, emptyAction);
+            final ServerListButton h0_4 = new ServerListButton(3, emptyAction);
             s.f_2.a(routine, null, new O.a_2(13822821, true, h0_4), 3);
         }
         // Only servers without a subId go into the plain custom section.
@@ -112,7 +110,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
                 list.add((CustomServers.Server)next);
             }
         }
-        final U0_2 u0_3 = new U0_2(new B.P_2(3, list), new B.P_2(4, list), new O.a_2(-632812321, true, new ServerItemContent(list, ServerListContent.this.selectedId, ServerListContent.this.serverSource, ServerListContent.this.labels, access)));
+        final U0_2 u0_3 = new U0_2(new CustomServerRowKey(3, list), new CustomServerRowKey(4, list), new O.a_2(-632812321, true, new ServerItemContent(list, ServerListContent.this.selectedId, ServerListContent.this.serverSource, ServerListContent.this.labels, access)));
         final B.l_2 intervals = routine.a;
         intervals.a(list.size(), u0_3);
         for (final Object next2 : ServerListContent.this.subscriptions) {
@@ -129,7 +127,7 @@ public final class ServerListContent extends E1.l_2 implements D1.c_2 {
                     list2.add((CustomServers.Server)next3);
                 }
             }
-            intervals.a(list2.size(), new U0_2(new B.P_2(5, list2), new B.P_2(6, list2), new O.a_2(-632812321, true, new ServerItemContent(list2, subscription, ServerListContent.this.selectedId, ServerListContent.this.labels, access, 2))));
+            intervals.a(list2.size(), new U0_2(new CustomServerRowKey(5, list2), new CustomServerRowKey(6, list2), new O.a_2(-632812321, true, new ServerItemContent(list2, subscription, ServerListContent.this.selectedId, ServerListContent.this.labels, access, 2))));
         }
         // listBottom is always added last, whichever branch ran.
         s.f_2.a(routine, null, ServerListItems.listBottom, 3);

@@ -1,7 +1,5 @@
 package app.vpn.ui;
 
-import B.OpenUriLambda;
-
 import G1.SelectableRowKt;
 
 import N1.UriOpener;
@@ -46,7 +44,7 @@ public final class ServerRowsLambda extends E1.l_2 implements D1.g_2 {
             LabeledItem labeledItem = (LabeledItem) this.servers.get(position);
             String key = labeledItem.key;
             SelectableRowKt.selectableRow(labeledItem, this.selectedNames.contains(key),
-                    new OpenUriLambda(this.onSelect, 5, labeledItem), composer, 8);
+                    new ToggleAppAction(this.onSelect, 5, labeledItem), composer, 8);
         }
         return q1.m_2.a;
     }

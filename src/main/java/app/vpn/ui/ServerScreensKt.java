@@ -77,7 +77,7 @@ public abstract class ServerScreensKt {
         if (scope != null) {
             // The trailing 2 separates this registration from pingButton's (3) and actionButton's
             // (1), which use the same restart class.
-            scope.d = new ServerScreensKt_actionButton(text, onClick, changed, 2);
+            scope.d = new ServerButtonRestart(text, onClick, changed, 2);
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class ServerScreensKt {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ServerScreensKt_actionButton(text, onClick, changed, 3);
+            scope.d = new ServerButtonRestart(text, onClick, changed, 3);
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class ServerScreensKt {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new ServerScreensKt_actionButton(text, onClick, changed, 1);
+            scope.d = new ServerButtonRestart(text, onClick, changed, 1);
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class ServerScreensKt {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new P0.StringRestartLambda(changed, 4, text);
+            scope.d = new UpperCaseLabelRestart(changed, 4, text);
         }
     }
 

@@ -2,7 +2,6 @@ package app.vpn.ui;
 
 import B.f0_2;
 
-import D.R0_2;
 import D.T0_2;
 
 import G.X0_2;
@@ -76,7 +75,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new p_2(str, action, changed, 0);
+            scope.d = new ActionButtonRestart(str, action, changed, 0);
         }
     }
     public static final void clickableCard(final D1.a_2 onClick, final O.a_2 composableLambdaHolder, G.p_2 composer, final int changed) {
@@ -126,7 +125,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new R0_2(changed, 4, onClick, composableLambdaHolder);
+            scope.d = new ButtonRestart(changed, 4, onClick, composableLambdaHolder);
         }
     }
     public static final void mainScreen(VpnState.Status status, boolean loggedIn, Api.Access access, String serverFlag,
@@ -209,7 +208,7 @@ public abstract class VpnScreens {
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(companion, 10));
         }
         composer.q(false);
-        O.a_2 serverContent = O.f_2.b(990711344, new q_2(serverFlag, serverName), composer);
+        O.a_2 serverContent = O.f_2.b(990711344, new ServerCardContent(serverFlag, serverName), composer);
         int shifted = changed >> 21;
         // onOpenServers is slot 7 (bits 22-25), and >> 21 & 14 makes it clickableCard's first
         // slot. The 48 in slot 1 marks the content lambda with value 48, which the skip check
@@ -237,7 +236,7 @@ public abstract class VpnScreens {
         // The mode click lambda is rebuilt when uiState, free or limited changed, or when the slot
         // still holds the empty marker on the first pass. Otherwise the cached instance is kept.
         if (invalidMode || cachedMode == empty) {
-            cachedMode = new r_2(uiState, free, limited);
+            cachedMode = new ModeCardAction(uiState, free, limited);
             composer.c0(cachedMode);
         }
         D1.a_2 onModeClick = (D1.a_2) cachedMode;
@@ -318,7 +317,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new B.a_2(str, modifier, action, changed, 4);
+            scope.d = new ChipButtonRestart(str, modifier, action, changed, 4);
         }
     }
     public static final void statusIndicator(final VpnState.Status status, final DispatchLambda dispatchLambda, G.p_2 composer, final int changed) {
@@ -412,7 +411,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new R0_2(str, action, changed);
+            scope.d = new ButtonRestart(str, action, changed);
         }
     }
     public static final void statusLabel(final VpnState.Status status, G.p_2 composer, final int changed) {
@@ -444,10 +443,10 @@ public abstract class VpnScreens {
             composer.S(-1809364719);
             boolean statusChanged = (dirty & 14) == 4;
             Object cachedEffect = composer.I();
-            // The z_2 object is rebuilt only when the status slot reads 4 (changed). Otherwise the
+            // The ConnectionTimerEffect object is rebuilt only when the status slot reads 4 (changed). Otherwise the
             // cached instance is reused.
             if (statusChanged || cachedEffect == empty) {
-                cachedEffect = new z_2(status, now, null);
+                cachedEffect = new ConnectionTimerEffect(status, now, null);
                 composer.c0(cachedEffect);
             }
             D1.e_2 effect = (D1.e_2) cachedEffect;
@@ -877,7 +876,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new D.I_2(loggedIn, mainActivityProvider, dispatchLambda, action, action2, dispatchLambda2, changed);
+            scope.d = new HeaderSectionRestart(loggedIn, mainActivityProvider, dispatchLambda, action, action2, dispatchLambda2, changed);
         }
     }
     public static final void trafficUsage(final long trafficUsed, final long trafficLimit, G.p_2 composer, final int changed) {
@@ -1022,7 +1021,7 @@ public abstract class VpnScreens {
         }
         s0_2 scope = composer.s();
         if (scope != null) {
-            scope.d = new P0.t_2(changed, 3, dispatchLambda);
+            scope.d = new NoAccessNoticeRestart(changed, 3, dispatchLambda);
         }
     }
     public static final void setBooleanState(G.c0_2 state, boolean value) {

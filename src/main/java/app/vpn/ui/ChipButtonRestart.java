@@ -1,15 +1,17 @@
 package app.vpn.ui;
 
-/** Restart block of VpnScreens.actionButton (kind 0). */
-public final class p_2 extends E1.l_2 implements D1.e_2 {
+/** Restart block of VpnScreens.chipButton (kind 4). */
+public final class ChipButtonRestart extends E1.l_2 implements D1.e_2 {
     public final String $text;
+    public final S.q_2 $modifier;
     public final D1.a_2 $onClick;
     public final int $$changed;
     public final int kind;
 
-    public p_2(String text, D1.a_2 onClick, int changed, int kind) {
+    public ChipButtonRestart(String text, S.q_2 modifier, D1.a_2 onClick, int changed, int kind) {
         super(2);
         this.$text = text;
+        this.$modifier = modifier;
         this.$onClick = onClick;
         this.$$changed = changed;
         this.kind = kind;
@@ -18,8 +20,7 @@ public final class p_2 extends E1.l_2 implements D1.e_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         G.p_2 composer = (G.p_2) composerValue;
-        ((Number) changedValue).intValue();
-        VpnScreens.actionButton(this.$text, this.$onClick, composer, G.d_2.S(this.$$changed | 1));
+        VpnScreens.chipButton(this.$text, this.$modifier, this.$onClick, composer, G.d_2.S(this.$$changed | 1));
         return q1.m_2.a;
     }
 }

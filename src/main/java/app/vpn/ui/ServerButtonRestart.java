@@ -4,13 +4,13 @@ package app.vpn.ui;
  * Restart block of the server screen's buttons, chosen by kind: 1 actionButton, 2 symbolButton,
  * 3 pingButton.
  */
-public final class ServerScreensKt_actionButton extends E1.l_2 implements D1.e_2 {
+public final class ServerButtonRestart extends E1.l_2 implements D1.e_2 {
     public final String $text;
     public final D1.a_2 $onClick;
     public final int $$changed;
     public final int kind;
 
-    public ServerScreensKt_actionButton(String text, D1.a_2 onClick, int changed, int kind) {
+    public ServerButtonRestart(String text, D1.a_2 onClick, int changed, int kind) {
         super(2);
         this.$text = text;
         this.$onClick = onClick;
@@ -21,7 +21,6 @@ public final class ServerScreensKt_actionButton extends E1.l_2 implements D1.e_2
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         G.p_2 composer = (G.p_2) composerValue;
-        ((Number) changedValue).intValue();
         int changed = G.d_2.S(this.$$changed | 1);
         switch (this.kind) {
             case 2:

@@ -5,11 +5,11 @@ import D.T0_2;
 import G.n0_2;
 
 /** The server card's body: the flag, "Сервер" over the server's name, and "›". */
-public final class q_2 extends E1.l_2 implements D1.f_2 {
+public final class ServerCardContent extends E1.l_2 implements D1.f_2 {
     public final String $flag;
     public final String $name;
 
-    public q_2(String flag, String name) {
+    public ServerCardContent(String flag, String name) {
         super(3);
         this.$flag = flag;
         this.$name = name;

@@ -1,16 +1,14 @@
-package B;
-
-import app.vpn.ui.ServerScreensKt;
+package app.vpn.ui;
 
 /**
  * A button row of the server list, chosen by kind: 1 Telegram login (logged out), 2 connect
  * (shown while no whitelist subscription exists), 3 add a server (no own servers yet).
  */
-public final class h0_2 extends E1.l_2 implements D1.f_2 {
+public final class ServerListButton extends E1.l_2 implements D1.f_2 {
     public final int kind;
     public final D1.a_2 $onClick;
 
-    public h0_2(int kind, D1.a_2 onClick) {
+    public ServerListButton(int kind, D1.a_2 onClick) {
         super(3);
         this.kind = kind;
         this.$onClick = onClick;

@@ -3,12 +3,12 @@ package app.vpn.ui;
 import B.f0_2;
 
 /** Click on the mode card: flips "only messengers"; free access keeps it on. */
-public final class r_2 extends E1.l_2 implements D1.a_2 {
+public final class ModeCardAction extends E1.l_2 implements D1.a_2 {
     public final f0_2 $uiState;
     public final boolean $free;
     public final boolean $limited;
 
-    public r_2(f0_2 uiState, boolean free, boolean limited) {
+    public ModeCardAction(f0_2 uiState, boolean free, boolean limited) {
         super(0);
         this.$uiState = uiState;
         this.$free = free;

@@ -1,18 +1,15 @@
-package B;
-
-import app.vpn.ui.SelectModeAction;
-import app.vpn.ui.ServerScreensKt;
+package app.vpn.ui;
 
 /**
  * A fixed row of the server list, chosen by kind: 2 the guest server (shown when logged out;
  * selects guest and connects), 3 automatic choice of the best server.
  */
-public final class I_2 extends E1.l_2 implements D1.f_2 {
+public final class FixedServerRow extends E1.l_2 implements D1.f_2 {
     public final String $selectedId;
     public final int kind;
     public final Object $action;
 
-    public I_2(String selectedId, int kind, Object action) {
+    public FixedServerRow(String selectedId, int kind, Object action) {
         super(3);
         this.$selectedId = selectedId;
         this.kind = kind;

@@ -5,12 +5,12 @@ import kotlinx.coroutines.DelayKt;
 import ru.drabevel.vpn.core.VpnState;
 
 /** Keeps "now" current once a second while the status stays the same (the connection timer). */
-public final class z_2 extends w1.i_2 implements D1.e_2 {
+public final class ConnectionTimerEffect extends w1.i_2 implements D1.e_2 {
     public int label;
     public final VpnState.Status $status;
     public final G.h0_2 $now;
 
-    public z_2(VpnState.Status status, G.h0_2 now, u1.d_2 continuation) {
+    public ConnectionTimerEffect(VpnState.Status status, G.h0_2 now, u1.d_2 continuation) {
         super(2, continuation);
         this.$status = status;
         this.$now = now;
@@ -18,12 +18,12 @@ public final class z_2 extends w1.i_2 implements D1.e_2 {
 
     @Override
     public final u1.d_2 create(Object value, u1.d_2 continuation) {
-        return new z_2(this.$status, this.$now, continuation);
+        return new ConnectionTimerEffect(this.$status, this.$now, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((z_2) create((N1.B_2) scope, (u1.d_2) continuation)).invokeSuspend(q1.m_2.a);
+        return ((ConnectionTimerEffect) create((N1.B_2) scope, (u1.d_2) continuation)).invokeSuspend(q1.m_2.a);
     }
 
     @Override

@@ -1,18 +1,16 @@
-package B;
+package app.vpn.ui;
 
 import java.util.List;
-
-import app.vpn.ui.CustomServerKeyMapper;
 
 /**
  * Lazy-list key and content type of own and subscription server rows, by index: kinds 3 and 5
  * the key ("c" + id), 4 and 6 no content type.
  */
-public final class P_2 extends E1.l_2 implements D1.c_2 {
+public final class CustomServerRowKey extends E1.l_2 implements D1.c_2 {
     public final int kind;
     public final List items;
 
-    public P_2(int kind, List items) {
+    public CustomServerRowKey(int kind, List items) {
         super(1);
         this.kind = kind;
         this.items = items;

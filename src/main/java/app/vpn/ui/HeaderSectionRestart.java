@@ -1,11 +1,10 @@
-package D;
+package app.vpn.ui;
 
 import app.ui.DispatchLambda;
 import app.ui.MainActivityProvider;
-import app.vpn.ui.VpnScreens;
 
 /** Restart block of VpnScreens.headerSection. */
-public final class I_2 extends E1.l_2 implements D1.e_2 {
+public final class HeaderSectionRestart extends E1.l_2 implements D1.e_2 {
     public final boolean $loggedIn;
     public final MainActivityProvider $onTelegramLogin;
     public final DispatchLambda $onLogout;
@@ -14,7 +13,7 @@ public final class I_2 extends E1.l_2 implements D1.e_2 {
     public final DispatchLambda $onEmailLogin;
     public final int $$changed;
 
-    public I_2(boolean loggedIn, MainActivityProvider onTelegramLogin, DispatchLambda onLogout, D1.a_2 onFriendCode,
+    public HeaderSectionRestart(boolean loggedIn, MainActivityProvider onTelegramLogin, DispatchLambda onLogout, D1.a_2 onFriendCode,
             D1.a_2 onAddServer, DispatchLambda onEmailLogin, int changed) {
         super(2);
         this.$loggedIn = loggedIn;
@@ -29,7 +28,6 @@ public final class I_2 extends E1.l_2 implements D1.e_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         G.p_2 composer = (G.p_2) composerValue;
-        ((Number) changedValue).intValue();
         VpnScreens.headerSection(this.$loggedIn, this.$onTelegramLogin, this.$onLogout, this.$onFriendCode,
                 this.$onAddServer, this.$onEmailLogin, composer, G.d_2.S(this.$$changed | 1));
         return q1.m_2.a;
