@@ -73,7 +73,7 @@ public final class CodeEntryContent extends lang.ArityLambda implements function
                     runtime.Updaters.set(nodes.NodeSetters.chain, composer2, materialized);
                     // payload is read as the email only on the code step. On the email step it is
                     // not used.
-                    Texts.text(emailStep ? "Укажите почту, привязанную в боте @example_login_bot (кнопка «📧 Почта для входа в приложение»)." : "Отправили код на " + ((String) payload) + ". Введите 6 цифр из письма. Нет письма — проверьте «Спам».", null, theme.Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    Texts.text(emailStep ? "Укажите почту, привязанную в боте @example_login_bot (кнопка «📧 Почта для входа в приложение»)." : "Отправили код на " + ((String) payload) + ". Введите 6 цифр из письма. Нет письма — проверьте «Спам».", null, app.vpn.ui.Palette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                     layout.Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.c(chain, 10));
                     String value = (String) input.getValue();
                     modifiers.Chain fieldChain = androidx.compose.foundation.layout.c_2.b(chain, 1.0F);

@@ -12,7 +12,7 @@ import java.util.Set;
 
 import ru.drabevel.vpn.MainActivity;
 
-import theme.AppColors;
+import app.vpn.ui.AppColors;
 
 /**
  * One composable body per variant. Variant 0 lists the routing modes with radio buttons. Variant 1

@@ -46,7 +46,7 @@ public final class SubmitCodeAction extends E1.l_2 implements D1.a_2 {
                 int defaultTab = MainActivity.DEFAULT_TAB;
                 VpnViewModel viewModel = this.activity.getViewModel();
                 String text = (String) this.$codeState.getValue();
-                callbacks.StateAction onDone = new callbacks.StateAction(this.$loadingState, 13);
+                StateAction onDone = new StateAction(this.$loadingState, 13);
                 E1.k_2.e(text, "text");
                 // This path never resets $loadingState itself; it is handed to the coroutine
                 // inside onDone.

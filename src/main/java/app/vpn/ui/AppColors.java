@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-/** The server screen's colours: the same palette under the names that screen uses. */
+/** The server screen's and the dialog lists' colours: the same palette under the names they use. */
 public final class AppColors {
     public static final long text = ColorKt.Color(0xFFFFFFFF);
     public static final long surface = Palette.background;
@@ -18,6 +18,8 @@ public final class AppColors {
     public static final long bad = Palette.danger;
     public static final long titleColor = Palette.textPrimary;
     public static final long subtitleColor = Palette.textMuted;
+    public static final long textPrimary = Palette.textPrimary;
+    public static final long textSecondary = Palette.textSecondary;
 
     private AppColors() {
     }

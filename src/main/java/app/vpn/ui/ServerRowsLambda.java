@@ -1,7 +1,5 @@
 package app.vpn.ui;
 
-import G1.SelectableRowKt;
-
 import N1.UriOpener;
 
 import java.util.List;

@@ -836,7 +836,7 @@ public abstract class VpnScreens {
             composer.S(-616588134);
             Object cachedOpen = composer.I();
             if (cachedOpen == empty) {
-                cachedOpen = new callbacks.StateAction(menuOpen, 15);
+                cachedOpen = new app.ui.StateAction(menuOpen, 15);
                 composer.c0(cachedOpen);
             }
             D1.a_2 openMenu = (D1.a_2) cachedOpen;
@@ -864,7 +864,7 @@ public abstract class VpnScreens {
             composer.S(-616587936);
             Object cachedClose = composer.I();
             if (cachedClose == empty) {
-                cachedClose = new callbacks.StateAction(menuOpen, 16);
+                cachedClose = new app.ui.StateAction(menuOpen, 16);
                 composer.c0(cachedClose);
             }
             D1.a_2 closeMenu = (D1.a_2) cachedClose;

@@ -15,7 +15,7 @@ import app.ui.ImportServersTask;
 import app.ui.LoginScreenLambda;
 import app.ui.MainActions;
 import app.ui.MainActivityProvider;
-import app.MessageEffect;
+import app.ui.MessageEffect;
 import app.ui.NoOpAction;
 import app.ui.PingServersTask;
 import app.ui.RefreshSubscriptionAction;
@@ -23,17 +23,19 @@ import app.ui.RoutingOptions;
 import app.ui.SessionResetCoroutine;
 import app.ui.VpnStatusLinkOpener;
 import app.ui.VpnViewModel;
+import app.ui.ComposableContent;
+import app.ui.ActionLambda;
+import app.ui.ActivityLambda;
+import app.ui.ServerInputLambda;
+import app.ui.ContentSlot;
+import app.ui.EmailDismissButton;
 
-import arch.ComposableContent;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
 
-import base.ActionLambda;
-import base.ActivityLambda;
 import base.Helpers;
-import base.ServerInputLambda;
 
-import callbacks.StateAction;
+import app.ui.StateAction;
 
 import kotlin.collections.MapsKt;
 
@@ -41,7 +43,7 @@ import compose.LayoutParamsHolder;
 
 import androidx.core.content.ContextCompat;
 
-import contracts.VpnPrepareContract;
+import app.ui.VpnPrepareContract;
 
 import coroutines.CoroutineHelper;
 import coroutines.UriOpener;
@@ -65,11 +67,10 @@ import kotlin.Unit;
 
 import material.Banner;
 import material.BaseDialogWrapper;
-import material.ContentSlot;
 
 import measure.MeasurePolicy;
 
-import navigation.CommonUi;
+import app.vpn.ui.CommonUi;
 
 import node.ComposeNodeBlock;
 import node.ComposeNodeFactory;
@@ -77,9 +78,9 @@ import node.ComposeNodes;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import restart.ScopeUpdateLambda;
+import app.ui.ScopeUpdateLambda;
 
-import result.ResultCallback;
+import app.ui.ResultCallback;
 
 import androidx.activity.result.ActivityResultLauncher;
 import runtime.ComposeKt;
@@ -91,9 +92,8 @@ import runtime.StateMergePolicy;
 
 import app.vpn.ui.ServerScreensKt;
 import app.vpn.ui.VpnScreens;
-import screens.VpnTheme;
+import app.vpn.ui.VpnTheme;
 
-import text.EmailDismissButton;
 import kotlin.text.StringsKt;
 
 import ui.Alignments;

@@ -29,8 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import util.Services;
-
 /**
  * Tracks the default network and reports its interface name, index and metering to the libbox
  * listener. On API 26 and later, callbacks run on the "network-monitor" thread.

@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Services;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps the "awgshop" preferences. All writes use apply(), so reads on this instance see them
@@ -170,7 +170,7 @@ public final class Prefs {
         JSONArray sj = j.getJSONArray("servers");
         String prot = j.getString("protocol");
         Intrinsics.checkNotNullExpressionValue(prot, "getString(...)");
-        IntRange indices = Services.until(0, sj.length());
+        IntRange indices = RangesKt.until(0, sj.length());
         ArrayList<Api.Server> servers = new ArrayList<Api.Server>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntIterator it = indices.iterator();
         while (it.hasNext()) {

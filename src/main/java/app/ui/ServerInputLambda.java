@@ -1,8 +1,6 @@
-package base;
+package app.ui;
 
 import androidx.compose.runtime.MutableState;
-
-import app.ui.VpnViewModel;
 
 import ru.drabevel.vpn.MainActivity;
 

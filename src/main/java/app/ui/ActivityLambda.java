@@ -1,4 +1,4 @@
-package base;
+package app.ui;
 
 import androidx.compose.runtime.MutableState;
 

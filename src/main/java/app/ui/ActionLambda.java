@@ -1,4 +1,4 @@
-package base;
+package app.ui;
 
 import ru.drabevel.vpn.MainActivity;
 

@@ -1,4 +1,4 @@
-package contracts;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package restart;
+package app.ui;
 
 import ru.drabevel.vpn.MainActivity;
 

@@ -1,4 +1,4 @@
-package result;
+package app.ui;
 
 import androidx.activity.result.ActivityResultCallback;
 

@@ -1,4 +1,4 @@
-package callbacks;
+package app.ui;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,4 @@
-package G1
+package app.vpn.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -15,8 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.vpn.ui.LabeledItem
-import app.vpn.ui.Palette
 
 /** One app of the apps screen: a check box and the app's name; the whole row toggles it. */
 @Composable

@@ -1,11 +1,6 @@
-package material;
+package app.ui;
 
 import androidx.compose.runtime.MutableState;
-
-import app.ui.ComposableCache;
-import app.ui.StateUpdateAction;
-
-import callbacks.StateAction;
 
 /**
  * Dialog parts that only touch one state holder, chosen by kind: 4 the routing dialog's

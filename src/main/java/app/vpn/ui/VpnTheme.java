@@ -1,8 +1,6 @@
-package screens;
+package app.vpn.ui;
 
 import androidx.compose.ui.graphics.ColorKt;
-
-import app.vpn.ui.Palette;
 
 /** Colours of the dialogs and the snackbar. */
 public final class VpnTheme {

@@ -1,7 +1,4 @@
-package text;
-
-import app.ui.ButtonTextLambda;
-import app.ui.CallbackLambda;
+package app.ui;
 
 import ru.drabevel.vpn.MainActivity;
 

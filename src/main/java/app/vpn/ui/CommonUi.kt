@@ -1,4 +1,4 @@
-package navigation
+package app.vpn.ui
 
 import android.content.Context
 import androidx.activity.compose.BackHandler
@@ -26,10 +26,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.vpn.ui.IndexedListFunction
-import app.vpn.ui.LabeledItem
-import app.vpn.ui.Palette
-import app.vpn.ui.ServerRowsLambda
 import ru.drabevel.vpn.core.Prefs
 
 /** Screens and helpers shared by MainActivity. */

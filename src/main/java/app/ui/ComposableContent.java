@@ -1,4 +1,4 @@
-package arch;
+package app.ui;
 
 import D.T0_2;
 
