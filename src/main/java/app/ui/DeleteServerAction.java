@@ -2,7 +2,7 @@ package app.ui;
 
 import ru.drabevel.vpn.core.CustomServers;
 
-public final class DeleteServerAction extends E1.i_2 implements D1.c_2, W1.DeleteServerAction {
+public final class DeleteServerAction extends E1.i_2 implements D1.c_2, actions.CustomServerAction {
     public DeleteServerAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import ru.drabevel.vpn.core.CustomServers;
 
-public final class DeleteSubscriptionAction extends E1.i_2 implements D1.c_2, W1.DeleteSubscriptionAction {
+public final class DeleteSubscriptionAction extends E1.i_2 implements D1.c_2, actions.SubscriptionMenuAction {
     public DeleteSubscriptionAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);
     }

@@ -11,7 +11,7 @@ import ru.drabevel.vpn.core.VpnState;
  * Each instance does one action, chosen by kind at construction. The type of receiver depends on
  * kind, so a receiver of the wrong type fails at the cast.
  */
-public final class DispatchLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.Action, W1.DispatchLambda {
+public final class DispatchLambda extends kotlin.jvm.internal.FunctionReferenceImpl implements functions.Action, actions.HeaderContent {
     public final int kind;
 
     public DispatchLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

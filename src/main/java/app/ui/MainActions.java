@@ -9,7 +9,7 @@ import ru.drabevel.vpn.MainActivity;
  * field, 1 guest server (home and connect), 2 home and connect, 3 open the login link in the
  * field, 4 home and restart a running tunnel.
  */
-public final class MainActions extends E1.l_2 implements D1.a_2, W1.MainActions {
+public final class MainActions extends E1.l_2 implements D1.a_2, actions.ListAction {
     public final MainActivity activity;
     public final MutableState state;
     public final int kind;

@@ -9,7 +9,7 @@ import ru.drabevel.vpn.MainActivity;
  * A zero-argument callback whose behaviour depends on variant. Cases 0 and 1 open links, the others
  * supply the view model's factory, store and creation extras.
  */
-public final class MainActivityProvider extends E1.l_2 implements D1.a_2, W1.MainActivityProvider {
+public final class MainActivityProvider extends E1.l_2 implements D1.a_2, actions.PromptAction {
     public final int variant;
     public final MainActivity activity;
 

@@ -8,7 +8,7 @@ import ru.drabevel.vpn.MainActivity;
  * Kind 15: a server picked on the servers screen. The choice is stored, the home screen comes
  * back, and a running tunnel restarts on the new server.
  */
-public final class ServerInputLambda extends E1.l_2 implements B.ServerCallbacks {
+public final class ServerInputLambda extends E1.l_2 implements B.x_2 {
     public final MainActivity activity;
     public final int kind;
     public final MutableState screen;

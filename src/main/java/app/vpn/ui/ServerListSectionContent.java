@@ -93,7 +93,7 @@ public final class ServerListSectionContent extends E1.l_2 implements D1.e_2 {
         // order must stay matched to ServerListSection.
         final int changed = s;
         final int defaults = s2;
-        ServerScreensKt.serverScreen(loggedIn, access, servers, subscriptions, selectedId, (B.ServerCallbacks) callbacks, onAddAction, (W1.MainActivityProvider) emptyContent, onRefreshAction, (W1.DeleteServerAction) serverSource, (W1.RefreshSubscriptionAction) subscriptionHeader, (W1.DeleteSubscriptionAction) subscriptionActions, labels, showFooter, (W1.DispatchLambda) headerContent, (W1.MainActions) headerAction, showExtra, (W1.MainActions) footerAction, composer, changed, defaults);
+        ServerScreensKt.serverScreen(loggedIn, access, servers, subscriptions, selectedId, (app.ui.ServerInputLambda) callbacks, onAddAction, (app.ui.MainActivityProvider) emptyContent, onRefreshAction, (app.ui.DeleteServerAction) serverSource, (app.ui.RefreshSubscriptionAction) subscriptionHeader, (app.ui.DeleteSubscriptionAction) subscriptionActions, labels, showFooter, (app.ui.DispatchLambda) headerContent, (app.ui.MainActions) headerAction, showExtra, (app.ui.MainActions) footerAction, composer, changed, defaults);
         return q1.m_2.a;
     }
 }

@@ -10,6 +10,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.ui.DeleteServerAction;
+import app.ui.DeleteSubscriptionAction;
+import app.ui.DispatchLambda;
+import app.ui.MainActions;
+import app.ui.MainActivityProvider;
+import app.ui.RefreshSubscriptionAction;
+import app.ui.ServerInputLambda;
+
 import ru.drabevel.vpn.core.Api;
 
 /**
@@ -87,10 +95,10 @@ public abstract class ServerScreensKt {
      * ServerListSectionContent.
      */
     public static final void serverScreen(boolean accessVisible, Api.Access access, List custom, List subs,
-            String selected, B.ServerCallbacks callbacks, D1.a_2 onBack, W1.MainActivityProvider content,
-            D1.a_2 onAdd, W1.DeleteServerAction onDelete, W1.RefreshSubscriptionAction onRefreshSub,
-            W1.DeleteSubscriptionAction onDeleteSub, Map pings, boolean pinging, W1.DispatchLambda onPing,
-            W1.MainActions onBulkSelect, boolean selecting, W1.MainActions onSelectAll, G.p_2 composer, int changed,
+            String selected, ServerInputLambda callbacks, D1.a_2 onBack, MainActivityProvider content,
+            D1.a_2 onAdd, DeleteServerAction onDelete, RefreshSubscriptionAction onRefreshSub,
+            DeleteSubscriptionAction onDeleteSub, Map pings, boolean pinging, DispatchLambda onPing,
+            MainActions onBulkSelect, boolean selecting, MainActions onSelectAll, G.p_2 composer, int changed,
             int changed1) {
         E1.k_2.e(custom, "custom");
         E1.k_2.e(subs, "subs");
