@@ -10,9 +10,9 @@ import ru.drabevel.vpn.core.Device
 class GuestLogin(
     private val activity: MainActivity,
     private val owner: VpnViewModel,
-    private val callback: StatusChangeAction2,
+    private val callback: GuestReadyAction,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(activity: MainActivity, owner: VpnViewModel, callback: StatusChangeAction2, completion: Continuation<*>?) :
+    constructor(activity: MainActivity, owner: VpnViewModel, callback: GuestReadyAction, completion: Continuation<*>?) :
         this(activity, owner, callback)
 
     override suspend fun invoke(scope: CoroutineScope) = login()

@@ -10,7 +10,7 @@ import app.ui.DeleteSubscriptionAction;
 import app.ui.DispatchLambda;
 import app.ui.CodeEntryContent;
 import app.ui.GuestLogin;
-import app.ui.StatusChangeAction2;
+import app.ui.GuestReadyAction;
 import app.ui.ImportServersTask;
 import app.ui.LoginScreenLambda;
 import app.ui.MainActions;
@@ -593,7 +593,7 @@ public final class MainActivity extends ComponentActivity {
 
     public static final void startGuest(MainActivity activity) {
         VpnViewModel viewModel = activity.getViewModel();
-        StatusChangeAction2 onReady = new StatusChangeAction2(activity);
+        GuestReadyAction onReady = new GuestReadyAction(activity);
         if (viewModel.isGuestActive()) {
             viewModel.selectServer("guest");
             onReady.invoke();

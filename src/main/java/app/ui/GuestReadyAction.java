@@ -3,10 +3,10 @@ package app.ui;
 import ru.drabevel.vpn.MainActivity;
 import ru.drabevel.vpn.core.VpnState;
 
-public final class StatusChangeAction2 extends E1.l_2 implements D1.a_2 {
+public final class GuestReadyAction extends E1.l_2 implements D1.a_2 {
     public final MainActivity activity;
 
-    public StatusChangeAction2(MainActivity mainActivity) {
+    public GuestReadyAction(MainActivity mainActivity) {
         super(0);
         this.activity = mainActivity;
     }
