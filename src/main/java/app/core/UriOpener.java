@@ -1,5 +1,5 @@
 package app.core;
 
-// Opens a URL; the same function as N1.h0_2 (MainActivity.openLink), under the name these screens use.
+// Opens a URL; the same function as app.ui.StringMethodReference (MainActivity.openLink), under the name these screens use.
 public interface UriOpener extends D1.c_2 {
 }

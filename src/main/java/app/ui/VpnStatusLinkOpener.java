@@ -2,8 +2,6 @@ package app.ui;
 
 import G.c0_2;
 
-import N1.h0_2;
-
 import ru.drabevel.vpn.MainActivity;
 import ru.drabevel.vpn.core.VpnState;
 
@@ -42,7 +40,7 @@ public final class VpnStatusLinkOpener extends w1.i_2 implements D1.e_2 {
             // pendingLogin is cleared before the launch, so a later run that still sees Started
             // does not open the link a second time.
             mainActivity.pendingLogin = false;
-            mainActivity.getViewModel().launchTask(new h0_2(1, this.activity, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 1));
+            mainActivity.getViewModel().launchTask(new StringMethodReference(1, this.activity, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 1));
         }
         return q1.m_2.a;
     }

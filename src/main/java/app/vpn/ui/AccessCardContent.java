@@ -36,7 +36,7 @@ public final class AccessCardContent extends E1.l_2 implements D1.e_2 {
         ((Number) changedValue).intValue();
         // The lowest bit is forced on, so a dirty value of 8 is passed as 9 and 9 stays 9.
         int changed = G.d_2.S(this.$$dirty | 1);
-        VpnScreens.accessSection(this.$hasAccess, this.$access, this.$onBuySub, (N1.h0_2) this.$onOpenUrl, this.$onCopyProfile, this.$onCopyOrKey, composer, changed);
+        VpnScreens.accessSection(this.$hasAccess, this.$access, this.$onBuySub, (app.ui.StringMethodReference) this.$onOpenUrl, this.$onCopyProfile, this.$onCopyOrKey, composer, changed);
         return q1.m_2.a;
     }
 }

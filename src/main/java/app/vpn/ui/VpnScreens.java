@@ -8,7 +8,7 @@ import G.X0_2;
 import G.n0_2;
 import G.s0_2;
 
-import N1.h0_2;
+import app.ui.StringMethodReference;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -132,7 +132,7 @@ public abstract class VpnScreens {
             String serverName, boolean limited, DispatchLambda onToggle, D1.a_2 onOpenServers, f0_2 uiState,
             MainActivityProvider onTelegramLogin, DispatchLambda onMenuAction, D1.a_2 onFriendCode,
             D1.a_2 onAddServer, String appsSummary, D1.a_2 onOpenApps, String routingSummary,
-            D1.a_2 onOpenRouting, h0_2 uriOpener, DispatchLambda onGuestAccess, boolean showWhitelistNotice,
+            D1.a_2 onOpenRouting, StringMethodReference uriOpener, DispatchLambda onGuestAccess, boolean showWhitelistNotice,
             DispatchLambda onClaimFreeGb, DispatchLambda onEmailLogin, G.p_2 composer, int changed, int changed1,
             int changed2) {
         composer.U(-179406734);
@@ -498,7 +498,7 @@ public abstract class VpnScreens {
             scope.d = new VpnStatusContent(status, changed);
         }
     }
-    public static final void accessSection(final boolean loggedIn, final Api.Access access, final MainActivityProvider mainActivityProvider, final h0_2 uriOpener, final DispatchLambda dispatchLambda, final DispatchLambda dispatchLambda2, G.p_2 composer, final int changed) {
+    public static final void accessSection(final boolean loggedIn, final Api.Access access, final MainActivityProvider mainActivityProvider, final StringMethodReference uriOpener, final DispatchLambda dispatchLambda, final DispatchLambda dispatchLambda2, G.p_2 composer, final int changed) {
         composer.U(1802334089);
         S.n_2 companion = S.n_2.a;
         S.q_2 fillWidth = androidx.compose.foundation.layout.c_2.b(companion, 1.0F);

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import B.f0_2;
 
-import N1.h0_2;
+import app.ui.StringMethodReference;
 
 import ru.drabevel.vpn.core.Api;
 import ru.drabevel.vpn.core.VpnState;
@@ -16,7 +16,7 @@ public final class VpnStatusScreen extends kotlin.jvm.internal.Lambda implements
     public final int changedBits;
     public final int changedBits1;
     public final int changedBits2;
-    public final h0_2 contentPadding;
+    public final StringMethodReference contentPadding;
     public final boolean isEnabled;
     public final boolean isLoading;
     public final boolean isSelected;
@@ -43,7 +43,7 @@ public final class VpnStatusScreen extends kotlin.jvm.internal.Lambda implements
      * Function0, five DispatchLambda and four String parameters, so swapping two of the same type
      * still compiles and silently miswires the screen.
      */
-    public VpnStatusScreen(VpnState.Status status, boolean isEnabled, Api.Access access, String serverName, String serverAddress, boolean isSelected, app.ui.DispatchLambda modifier, kotlin.jvm.functions.Function0 onConnect, f0_2 appsState, app.ui.MainActivityProvider shape, app.ui.DispatchLambda labelModifier, kotlin.jvm.functions.Function0 onDisconnect, kotlin.jvm.functions.Function0 onOpenSettings, String subtitle, kotlin.jvm.functions.Function0 onRetry, String title, kotlin.jvm.functions.Function0 onDismiss, h0_2 contentPadding, app.ui.DispatchLambda trailingModifier, boolean isLoading, app.ui.DispatchLambda leadingModifier, app.ui.DispatchLambda iconModifier, int changedBits, int changedBits1, int changedBits2) {
+    public VpnStatusScreen(VpnState.Status status, boolean isEnabled, Api.Access access, String serverName, String serverAddress, boolean isSelected, app.ui.DispatchLambda modifier, kotlin.jvm.functions.Function0 onConnect, f0_2 appsState, app.ui.MainActivityProvider shape, app.ui.DispatchLambda labelModifier, kotlin.jvm.functions.Function0 onDisconnect, kotlin.jvm.functions.Function0 onOpenSettings, String subtitle, kotlin.jvm.functions.Function0 onRetry, String title, kotlin.jvm.functions.Function0 onDismiss, StringMethodReference contentPadding, app.ui.DispatchLambda trailingModifier, boolean isLoading, app.ui.DispatchLambda leadingModifier, app.ui.DispatchLambda iconModifier, int changedBits, int changedBits1, int changedBits2) {
         super(2);
         this.status = status;
         this.isEnabled = isEnabled;
@@ -87,7 +87,7 @@ public final class VpnStatusScreen extends kotlin.jvm.internal.Lambda implements
         app.ui.MainActivityProvider shape = this.shape;
         app.ui.DispatchLambda labelModifier = this.labelModifier;
         String subtitle = this.subtitle;
-        h0_2 contentPadding = this.contentPadding;
+        StringMethodReference contentPadding = this.contentPadding;
         app.ui.DispatchLambda trailingModifier = this.trailingModifier;
         boolean isLoading = this.isLoading;
         VpnState.Status status = this.status;

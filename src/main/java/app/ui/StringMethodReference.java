@@ -1,6 +1,4 @@
-package N1;
-
-import app.ui.VpnViewModel;
+package app.ui;
 
 import ru.drabevel.vpn.MainActivity;
 
@@ -8,10 +6,10 @@ import ru.drabevel.vpn.MainActivity;
  * A bound one-argument method reference, chosen by kind: 1, 2, 5 and 6 are
  * MainActivity.openLink(url); 3 is VpnViewModel.setAppMode(mode); 4 is VpnViewModel.toggleApp(pkg).
  */
-public class h0_2 extends E1.i_2 implements D1.c_2, app.core.UriOpener, N1.UriOpener {
+public class StringMethodReference extends E1.i_2 implements D1.c_2, app.core.UriOpener, N1.UriOpener {
     public final int kind;
 
-    public h0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public StringMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, flags, owner, receiver, name, signature);
         this.kind = kind;
     }
