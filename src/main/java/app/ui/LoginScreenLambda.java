@@ -24,7 +24,6 @@ public final class LoginScreenLambda extends E1.l_2 implements D1.e_2 {
         switch (this.variant) {
             case 0:
                 if ((((Number) changed).intValue() & 11) != 2 || !composer.z()) {
-                    int defaultTab = MainActivity.DEFAULT_TAB;
                     VpnViewModel viewModel = this.activity.getViewModel();
                     // DispatchLambda binds cancelLogin to the view model that is current when
                     // this runs.

@@ -20,12 +20,10 @@ public final class MainActivityProvider extends E1.l_2 implements D1.a_2, action
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 // Cases 0 and 1 differ only in the last argument to StringMethodReference, 5 versus 6.
                 this.activity.getViewModel().launchTask(new StringMethodReference(1, this.activity, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 5));
                 return q1.m_2.a;
             case 1:
-                int defaultTab2 = MainActivity.DEFAULT_TAB;
                 this.activity.getViewModel().launchTask(new StringMethodReference(1, this.activity, MainActivity.class, "openLink", "openLink(Ljava/lang/String;)V", 0, 6));
                 return q1.m_2.a;
             case 2:

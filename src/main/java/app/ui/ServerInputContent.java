@@ -76,7 +76,6 @@ public final class ServerInputContent extends E1.l_2 implements D1.e_2 {
                     G.d_2.P(r0.i_2.c, composer, materializedModifier);
                     T0_2.b("Ссылка на сервер (vless, vmess, trojan, ss, hysteria2, tuic) или ссылка на подписку. Можно несколько — каждую с новой строки.", null, ThemeColors.hintTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                     r.e_2.a(composer, androidx.compose.foundation.layout.c_2.c(modifier, 10));
-                    int stability = MainActivity.stability;
                     // state must hold a String here, or the cast throws ClassCastException.
                     String input = (String) this.state.getValue();
                     // S and the following q(false) enclose the cached lambda lookup.

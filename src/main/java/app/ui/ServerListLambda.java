@@ -108,7 +108,6 @@ public final class ServerListLambda extends E1.l_2 implements D1.e_2 {
                         }
                         r0.h_2 setModifier = r0.i_2.c;
                         G.d_2.P(setModifier, composer, rowModifier);
-                        int defaultTab = MainActivity.DEFAULT_TAB;
                         // The radio button's selected flag comes from comparing the current
                         // $valueState value with this row's key.
                         u0_2.a(E1.k_2.a((String) this.$valueState.getValue(), key), null, false, null, null, composer, 48);

@@ -28,7 +28,6 @@ public final class SessionResetCoroutine extends w1.i_2 implements D1.e_2 {
     public final Object invokeSuspend(Object result) {
         v1.a_2 suspended = v1.a_2.COROUTINE_SUSPENDED;
         f1.i_2.w(result);
-        int defaultTab = MainActivity.DEFAULT_TAB;
         this.activity.getViewModel().refreshWhitelist();
         return q1.m_2.a;
     }

@@ -2,8 +2,6 @@ package app.ui;
 
 import G.c0_2;
 
-import ru.drabevel.vpn.MainActivity;
-
 // One-argument lambdas that write into or read from a shared state holder.
 public final class StateUpdateAction extends E1.l_2 implements D1.c_2 {
     public final int index;
@@ -25,21 +23,18 @@ public final class StateUpdateAction extends E1.l_2 implements D1.c_2 {
             case 0:
                 String str = (String) obj;
                 E1.k_2.e(str, "it");
-                int stability = MainActivity.stability;
                 this.state.setValue(str);
                 kotlin.Unit unit = q1.m_2.a;
                 return unit;
             case 1:
                 String str2 = (String) obj;
                 E1.k_2.e(str2, "it");
-                int stability2 = MainActivity.stability;
                 this.state.setValue(str2);
                 kotlin.Unit unit2 = q1.m_2.a;
                 return unit2;
             case 2:
                 String str3 = (String) obj;
                 E1.k_2.e(str3, "it");
-                int stability3 = MainActivity.stability;
                 this.state.setValue(str3);
                 kotlin.Unit unit3 = q1.m_2.a;
                 return unit3;

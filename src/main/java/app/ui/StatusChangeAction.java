@@ -28,11 +28,9 @@ public final class StatusChangeAction extends E1.l_2 implements D1.a_2 {
         VpnState.Status value = (VpnState.Status) VpnState.INSTANCE.getStatus().getValue();
         switch (value.ordinal()) {
             case 0:
-                int stability = MainActivity.stability;
                 this.activity.toggle2();
                 return;
             case 2:
-                int stability2 = MainActivity.stability;
                 this.activity.getViewModel().stop(this.activity);
                 return;
             default:

@@ -26,7 +26,6 @@ public final class SubmitCodeAction extends E1.l_2 implements D1.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 VpnViewModel viewModel = this.activity.getViewModel();
                 String code = (String) this.$codeState.getValue();
                 E1.k_2.e(code, "code");
@@ -43,7 +42,6 @@ public final class SubmitCodeAction extends E1.l_2 implements D1.a_2 {
                 return q1.m_2.a;
             }
             default: {
-                int defaultTab = MainActivity.DEFAULT_TAB;
                 VpnViewModel viewModel = this.activity.getViewModel();
                 String text = (String) this.$codeState.getValue();
                 StateAction onDone = new StateAction(this.$loadingState, 13);

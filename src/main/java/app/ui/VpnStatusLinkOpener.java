@@ -33,7 +33,6 @@ public final class VpnStatusLinkOpener extends w1.i_2 implements D1.e_2 {
     public final Object invokeSuspend(Object result) {
         v1.a_2 suspended = v1.a_2.COROUTINE_SUSPENDED;
         f1.i_2.w(result);
-        int defaultTab = MainActivity.DEFAULT_TAB;
         // Once the VPN has started, consume the pending flag and open the link
         if (((VpnState.Status) this.$statusState.getValue()) == VpnState.Status.Started && this.activity.pendingLogin) {
             MainActivity mainActivity = this.activity;

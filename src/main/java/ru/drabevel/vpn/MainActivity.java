@@ -126,17 +126,10 @@ import ru.drabevel.vpn.core.CustomServers;
 import ru.drabevel.vpn.core.VpnState;
 
 public final class MainActivity extends ComponentActivity {
-    public static final int DEFAULT_TAB;
-    public static final int stability = 0;
-
     public boolean pendingLogin;
     public final ViewModelLazy viewModelDelegate;
     public final ActivityResultLauncher vpnPermissionLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
-
-    static {
-        DEFAULT_TAB = 0;
-    }
 
     public MainActivity() {
         MainActivityProvider factoryProducer = new MainActivityProvider(this, 2);
