@@ -21,6 +21,7 @@ import java.util.TimeZone;
 import app.ui.DispatchLambda;
 import app.ui.MainActivityProvider;
 
+import ru.drabevel.vpn.R;
 import ru.drabevel.vpn.core.Api;
 import ru.drabevel.vpn.core.VpnState;
 
@@ -362,7 +363,7 @@ public abstract class VpnScreens {
                 B.m_2.k(compositeKeyHash, composer, compositeKeyHash, setHash);
             }
             G.d_2.P(r0.i_2.c, composer, materialized);
-            r1.w_2.c(f1.p_2.v(2130968584, composer), androidx.compose.foundation.layout.c_2.h(64), null, null, 0.0F, null, composer, 440, 120);
+            r1.w_2.c(f1.p_2.v(R.drawable.ic_power, composer), androidx.compose.foundation.layout.c_2.h(64), null, null, 0.0F, null, composer, 440, 120);
             composer.q(true);
         }
         s0_2 scope = composer.s();
@@ -812,7 +813,7 @@ public abstract class VpnScreens {
             r0.h_2 setModifier = r0.i_2.c;
             G.d_2.P(setModifier, composer, materialized);
             r.N_2 rowScope = r.N_2.a_3;
-            r1.w_2.c(f1.p_2.v(2130968576, composer), androidx.compose.foundation.layout.c_2.h(28), null, null, 0.0F, null, composer, 440, 120);
+            r1.w_2.c(f1.p_2.v(R.drawable.ic_logo, composer), androidx.compose.foundation.layout.c_2.h(28), null, null, 0.0F, null, composer, 440, 120);
             float smallGap = 8;
             r.e_2.a(composer, androidx.compose.foundation.layout.c_2.l(smallGap));
             T0_2.b("Sample VPN", r.N_2.a(rowScope), Palette.textPrimary, a.a_2.N(19), null, F0.l_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
