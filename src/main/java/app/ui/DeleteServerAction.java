@@ -12,7 +12,6 @@ public final class DeleteServerAction extends E1.i_2 implements D1.c_2, actions.
         CustomServers.Server server = (CustomServers.Server) value;
         E1.k_2.e(server, "p0");
         VpnViewModel viewModel = (VpnViewModel) this.e;
-        viewModel.getClass();
         // Custom server ids are kept in serverIdState with a "c:" prefix, so the prefix is added
         // before the comparison.
         viewModel.customServers.remove(server);

@@ -12,7 +12,6 @@ public final class DeleteSubscriptionAction extends E1.i_2 implements D1.c_2, ac
         CustomServers.Subscription subscription = (CustomServers.Subscription) value;
         E1.k_2.e(subscription, "p0");
         VpnViewModel viewModel = (VpnViewModel) this.e;
-        viewModel.getClass();
         // The "c:" prefix is stripped and the server looked up before removeSubscription runs, so
         // the selected server's subscription id is read first.
         String serverId = M1.e_2.y0((String) viewModel.serverIdState.getValue(), "c:");

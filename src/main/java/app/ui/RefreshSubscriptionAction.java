@@ -12,7 +12,6 @@ public final class RefreshSubscriptionAction extends E1.i_2 implements D1.c_2, a
         CustomServers.Subscription subscription = (CustomServers.Subscription) value;
         E1.k_2.e(subscription, "p0");
         VpnViewModel viewModel = (VpnViewModel) this.e;
-        viewModel.getClass();
         // Refreshing is handed to SubscriptionRefresher through N1.D_2.p; invoke does nothing else
         // and returns at once.
         N1.D_2.p(androidx.lifecycle.J_2.h(viewModel), null, null, new SubscriptionRefresher(viewModel, subscription, null), 3);
