@@ -21,7 +21,6 @@ public final class ScopeUpdateLambda extends E1.l_2 implements D1.e_2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         G.p_2 composer = (G.p_2) composerValue;
-        ((Number) changedValue).intValue();
         MainActivity.renderContent((MainActivity) this.target, composer, G.d_2.S(this.$$changed | 1));
         return q1.m_2.a;
     }

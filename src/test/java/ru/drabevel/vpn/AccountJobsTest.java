@@ -32,7 +32,7 @@ import ru.drabevel.vpn.core.Api;
 import ru.drabevel.vpn.core.VpnState;
 import ru.drabevel.vpn.stub.AccountService;
 
-/** The account jobs (issue 8) run through MainActivity against the account stand-in. */
+/** The account jobs run through MainActivity against the account stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TunShadow.class)
 public class AccountJobsTest {

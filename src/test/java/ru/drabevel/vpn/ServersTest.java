@@ -34,7 +34,7 @@ import ru.drabevel.vpn.core.HostResolverNetwork;
 import ru.drabevel.vpn.core.Prefs;
 import ru.drabevel.vpn.stub.AccountService;
 
-/** Issue 7: the servers screen (lists, selection, ping, delete, refresh) and adding servers (dialog, share, link). */
+/** The servers screen (lists, selection, ping, delete, refresh) and adding servers (dialog, share, link). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostResolverNetwork.class, qualifiers = "w400dp-h1600dp")
 public class ServersTest {
